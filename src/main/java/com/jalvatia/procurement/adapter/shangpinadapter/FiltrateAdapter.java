@@ -1,0 +1,93 @@
+package com.jalvatia.procurement.adapter.shangpinadapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.jalvatia.procurement.R;
+import com.jalvatia.procurement.activity.chanpin.AssistiveDeviceActivity;
+import com.jalvatia.procurement.bean.shangpin.FiltrateBeanTwo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @功能：筛选出的商品
+ */
+public class FiltrateAdapter extends RecyclerView.Adapter<FiltrateAdapter.MyHolder> {
+
+    private Context mContent;
+    private List<FiltrateBeanTwo.ProductListBean> list = new ArrayList<>();
+    private int isLease;
+    public FiltrateAdapter(Context context,int lease) {
+        mContent = context;
+        isLease = lease;
+    }
+
+    public void addAll(List<FiltrateBeanTwo.ProductListBean> productList){
+        if (productList != null){
+            list.clear();
+            list.addAll(productList);
+        }
+    }
+
+    public void add(List<FiltrateBeanTwo.ProductListBean> productList){
+        if (productList != null){
+            list.addAll(productList);
+        }
+    }
+
+    @NonNull
+    @Override
+    public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContent).inflate(R.layout.list_item_filtrate, parent, false);
+        return new MyHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
+        holder.mProductTitleTextView.setText(list.get(position).getPro_name());
+        holder.mProductDescribeTextView.setText(list.get(position).getPro_description());
+        holder.mProductPriceTextView.setText(list.get(position).getPro_price());
+        Glide.with(mContent).load(list.get(position).getPro_pic())
+            .placeholder(R.drawable.placeholder_figure).into(holder.mProductImageView);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContent, AssistiveDeviceActivity.class);
+                intent.putExtra("product_id",list.get(position).getPro_id());
+                intent.putExtra("isLease",isLease);
+                mContent.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    class MyHolder extends RecyclerView.ViewHolder{
+
+        private ImageView mProductImageView;
+        private TextView mProductTitleTextView;
+        private TextView mProductDescribeTextView;
+        private TextView mProductPriceTextView;
+
+        public MyHolder(@NonNull View itemView) {
+            super(itemView);
+            mProductImageView = itemView.findViewById(R.id.filtrate_product_imageView);
+            mProductTitleTextView = itemView.findViewById(R.id.filtrate_product_title_textView);
+            mProductDescribeTextView = itemView.findViewById(R.id.filtrate_product_describe_textView);
+            mProductPriceTextView = itemView.findViewById(R.id.filtrate_product_price_textView);
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.jalvatia.procurement.adapter.shouyeadapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.jalvatia.procurement.R;
+import com.jalvatia.procurement.activity.shouye.VideoPlayActivity;
+import com.jalvatia.procurement.bean.shouye.VideoListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
+    private Context mContent;
+    private List<VideoListBean> list = new ArrayList<>();
+
+    public VideoAdapter(Context context) {
+        mContent = context;
+    }
+
+    public void addAll(List<VideoListBean> VideoListBeen) {
+        if (VideoListBeen != null) {
+            list.clear();
+            list.addAll(VideoListBeen);
+        }
+    }
+
+    public void add(List<VideoListBean> VideoListBeen) {
+        if (VideoListBeen != null) {
+            list.addAll(VideoListBeen);
+        }
+    }
+
+    @NonNull
+    @Override
+    public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContent).inflate(R.layout.list_item_video, parent, false);
+        return new MyHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
+        Glide.with(mContent)
+                .load(list.get(position).getShowpic_format())
+                .placeholder(R.drawable.placeholder_figure)
+                .into(holder.mHeadImageView);
+        holder.mTitleTextView.setText(list.get(position).getName());
+        holder.mDescribeTextView.setText(list.get(position).getDescription());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContent, VideoPlayActivity.class);
+                intent.putExtra("video_url", list.get(position).getId());
+                mContent.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    class MyHolder extends RecyclerView.ViewHolder {
+        private ImageView mHeadImageView;
+        private TextView mTitleTextView;
+        private TextView mDescribeTextView;
+        private TextView mTimeTextView;
+
+        public MyHolder(@NonNull View itemView) {
+            super(itemView);
+            mHeadImageView = (ImageView) itemView.findViewById(R.id.video_head_imageView);
+            mTitleTextView = (TextView) itemView.findViewById(R.id.video_title_textView);
+            mDescribeTextView = (TextView) itemView.findViewById(R.id.video_describe_textView);
+            mTimeTextView = (TextView) itemView.findViewById(R.id.video_time_textView);
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.jalvatia.procurement.fragment.wode;
+
+import android.content.DialogInterface;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.jalvatia.procurement.R;
+import com.jalvatia.procurement.adapter.wodeadpter.CommodityAdapter;
+import com.jalvatia.procurement.bean.Data;
+import com.jalvatia.procurement.bean.wode.Commodity;
+import com.jalvatia.procurement.core.CustomDialog;
+import com.jalvatia.procurement.core.WDFragment;
+import com.jalvatia.procurement.core.exception.ApiException;
+import com.jalvatia.procurement.empty.MyStatusView;
+import com.jalvatia.procurement.empty.StatusLayout;
+import com.jalvatia.procurement.face.ICoreInfe;
+import com.jalvatia.procurement.presenter.wode.CollectiontodeletePresenter;
+import com.jalvatia.procurement.presenter.wode.ShangPinPresenter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.List;
+
+public class ShangPinFragment extends WDFragment {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recycleview;
+    private ShangPinPresenter shangPinPresenter;
+    private CommodityAdapter commodityAdapter;
+    private int page = 1;
+    @BindView(R.id.smartRefreshLayout)
+    SmartRefreshLayout smart;
+    @BindView(R.id.status_layout)
+    StatusLayout statusLayout;
+    int type = 1;
+    private CollectiontodeletePresenter collectiontodeletePresenter;
+
+    @Override
+    public String getPageName() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.shangpinfragment_layout;
+    }
+
+
+    @Override
+    protected void initView() {
+        recycleview.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        shangPinPresenter = new ShangPinPresenter(new Myfavor());
+        type = 1;
+        page = 1;
+        shangPinPresenter.request(2, page, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+        collectiontodeletePresenter = new CollectiontodeletePresenter(new Delete());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        recycleview.setLayoutManager(manager);
+        //适配器
+        commodityAdapter = new CommodityAdapter(getContext());
+        recycleview.setAdapter(commodityAdapter);
+        commodityAdapter.setOnClickListener(new CommodityAdapter.onClickListener() {
+            @Override
+            public void OnClick(final int id) {
+                CustomDialog.Builder builder = new CustomDialog.Builder(getContext());
+                builder.setTitle("提醒").setMessage("您确定要删除吗？").setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface di, int i) {
+                        di.dismiss();
+                    }
+                }).setPositionButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface di, int i) {
+                        collectiontodeletePresenter.request(id, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+                        di.dismiss();
+                    }
+                }).create().show();
+            }
+        });
+        //刷新
+        smart.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                type = 1;
+                shangPinPresenter.request(2, page, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+                smart.finishRefresh();
+            }
+        });
+        //加载
+        smart.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshLayout) {
+                page++;
+                type = 2;
+                shangPinPresenter.request(2, page, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+                smart.finishLoadmore();
+            }
+        });
+    }
+
+    private class Myfavor implements ICoreInfe<Data<Commodity>> {
+        @Override
+        public void success(Data<Commodity> data) {
+            if (data.getStatus().equals("1")) {
+                statusLayout.showContent();
+                List<Commodity.ListBean> list = data.getData().getList();
+                commodityAdapter.addITem(list);
+                commodityAdapter.notifyDataSetChanged();
+                if (type == 1) {
+                    commodityAdapter.addITem(list);
+                    commodityAdapter.notifyDataSetChanged();
+                } else if (type == 2) {
+                    commodityAdapter.add(list);
+                    commodityAdapter.notifyDataSetChanged();
+                }
+            } else if (data.getStatus().equals("2")) {
+                if (page == 1) {
+                    MyStatusView myStatusView = new MyStatusView(getContext());
+                    statusLayout.setStatusView(myStatusView);
+                    statusLayout.showEmpty();
+                }
+            } else {
+                Toast.makeText(getContext(), data.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        @Override
+        public void fail(ApiException e) {
+            if (e.getCode() == 1002) {
+                MyStatusView myStatusView = new MyStatusView(getContext());
+                statusLayout.setStatusView(myStatusView);
+                statusLayout.showNetWork();
+            }
+        }
+    }
+
+    private class Delete implements ICoreInfe<Data> {
+        @Override
+        public void success(Data data) {
+            Toast.makeText(getContext(), data.getMsg(), Toast.LENGTH_SHORT).show();
+            commodityAdapter.notifyDataSetChanged();
+            type = 1;
+            shangPinPresenter.request(2, 1, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+        }
+
+        @Override
+        public void fail(ApiException e) {
+            Toast.makeText(getContext(), e.getDisplayMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalvatia.procurement.presenter.login;
+
+import com.jalvatia.procurement.face.AllUrls;
+import com.jalvatia.procurement.face.ICoreInfe;
+import com.jalvatia.procurement.model.NetworkManager;
+import com.jalvatia.procurement.presenter.BasePresenter;
+
+import io.reactivex.Observable;
+
+public class ForgetPasswordPresenter extends BasePresenter {
+    public ForgetPasswordPresenter(ICoreInfe iCoreInfe) {
+        super(iCoreInfe);
+    }
+
+    @Override
+    protected Observable observable(Object... args) {
+        return NetworkManager.getInstance().create(AllUrls.class).forgetPassword((String) args[0],(String)args[1],(String) args[2],(String)args[3]);
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalvatia.procurement.presenter.shouye;
+
+import com.jalvatia.procurement.face.AllUrls;
+import com.jalvatia.procurement.face.ICoreInfe;
+import com.jalvatia.procurement.model.NetworkManager;
+import com.jalvatia.procurement.presenter.BasePresenter;
+
+import io.reactivex.Observable;
+
+public class VideoContentPresenter extends BasePresenter{
+
+    public VideoContentPresenter(ICoreInfe infe) {
+        super(infe);
+    }
+
+    @Override
+    protected Observable observable(Object... p) {
+        return NetworkManager.getInstance().create(AllUrls.class).videoContent((Integer)p[0],(Integer)p[1]);
+    }
+}

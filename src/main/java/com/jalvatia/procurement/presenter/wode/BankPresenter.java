@@ -1,0 +1,23 @@
+package com.jalvatia.procurement.presenter.wode;
+
+import com.jalvatia.procurement.face.AllUrls;
+import com.jalvatia.procurement.face.ICoreInfe;
+import com.jalvatia.procurement.model.NetworkManager;
+import com.jalvatia.procurement.presenter.BasePresenter;
+
+import io.reactivex.Observable;
+
+/*
+    设置银行卡
+ */
+public class BankPresenter extends BasePresenter {
+
+    public BankPresenter(ICoreInfe iCoreInfe) {
+        super(iCoreInfe);
+    }
+
+    @Override
+    protected Observable observable(Object... tag) {
+        return NetworkManager.getInstance().create(AllUrls.class).SetBank((Integer) tag[0], (String) tag[1]);
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalvatia.procurement.presenter.wode;
+
+import com.jalvatia.procurement.face.AllUrls;
+import com.jalvatia.procurement.face.ICoreInfe;
+import com.jalvatia.procurement.model.NetworkManager;
+import com.jalvatia.procurement.presenter.BasePresenter;
+
+import io.reactivex.Observable;
+
+/*
+    账单记录
+ */
+public class BillingRecordsPresenter extends BasePresenter {
+
+    public BillingRecordsPresenter(ICoreInfe iCoreInfe) {
+        super(iCoreInfe);
+    }
+
+    @Override
+    protected Observable observable(Object... tag) {
+        return NetworkManager.getInstance().create(AllUrls.class).BillRecords((Integer) tag[0], (String) tag[1]);
+    }
+}

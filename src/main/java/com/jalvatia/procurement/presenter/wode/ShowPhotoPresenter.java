@@ -1,0 +1,22 @@
+package com.jalvatia.procurement.presenter.wode;
+
+import com.jalvatia.procurement.face.AllUrls;
+import com.jalvatia.procurement.face.ICoreInfe;
+import com.jalvatia.procurement.model.NetworkManager;
+import com.jalvatia.procurement.presenter.BasePresenter;
+
+import io.reactivex.Observable;
+
+/*
+    我的照片
+ */
+public class ShowPhotoPresenter extends BasePresenter {
+    public ShowPhotoPresenter(ICoreInfe iCoreInfe) {
+        super(iCoreInfe);
+    }
+
+    @Override
+    protected Observable observable(Object... tag) {
+        return NetworkManager.getInstance().create(AllUrls.class).showPhoto((Integer) tag[0], (String) tag[1]);
+    }
+}

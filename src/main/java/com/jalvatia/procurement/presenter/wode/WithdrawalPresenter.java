@@ -1,0 +1,23 @@
+package com.jalvatia.procurement.presenter.wode;
+
+import com.jalvatia.procurement.face.AllUrls;
+import com.jalvatia.procurement.face.ICoreInfe;
+import com.jalvatia.procurement.model.NetworkManager;
+import com.jalvatia.procurement.presenter.BasePresenter;
+
+import io.reactivex.Observable;
+
+/*
+    提交提现
+ */
+public class WithdrawalPresenter extends BasePresenter {
+
+    public WithdrawalPresenter(ICoreInfe iCoreInfe) {
+        super(iCoreInfe);
+    }
+
+    @Override
+    protected Observable observable(Object... tag) {
+        return NetworkManager.getInstance().create(AllUrls.class).SubmitWithdrawal((String) tag[0], (String) tag[1], (Integer) tag[2], (String) tag[3]);
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalvatia.procurement.utils;
+
+public interface OnInitSelectedPosition {
+    boolean isSelectedPosition(int position);
+}

@@ -1,0 +1,23 @@
+package com.tencent.mapsdk.internal;
+
+import javax.microedition.khronos.opengles.GL10;
+
+final class DirectionArrowTextureTask implements GlRenderQueue.GlRenderTask {
+
+    private final LineItem line;
+    private final NativeMapLayer layer;
+
+    DirectionArrowTextureTask(NativeMapLayer layer, final LineItem line) {
+        this.layer = layer;
+        this.line = line;
+    }
+
+    @Override
+    public final void render(GL10 gl) {
+        if (-1 == line.lineIndex) {
+            return;
+        }
+
+        layer.jni.nativeSetLineDirectionArrowTextureName(layer.nativeHandle, line.lineIndex, line.options.directionArrowTexture);
+    }
+}

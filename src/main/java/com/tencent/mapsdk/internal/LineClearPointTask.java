@@ -1,0 +1,29 @@
+package com.tencent.mapsdk.internal;
+
+import javax.microedition.khronos.opengles.GL10;
+
+final class LineClearPointTask implements GlRenderQueue.GlRenderTask {
+    private final LineItem line;
+
+    private final NativeMapLayer layer;
+
+    LineClearPointTask(NativeMapLayer layer, final LineItem line) {
+        this.layer = layer;
+        this.line = line;
+    }
+
+    @Override
+    public final void render(GL10 gl) {
+        if (-1 == line.lineIndex) {
+            return;
+        }
+
+        if (line.insertPoint == null) {
+            return;
+        }
+
+        layer.jni.nativeLineClearPoint(layer.nativeHandle, line.lineIndex, line.insertPoint, line.insertIndex);
+
+    }
+
+}
