@@ -1,0 +1,4 @@
+package com.jalvatia.procurement.bean;
+
+public class WXAccessTokenInfo {
+}

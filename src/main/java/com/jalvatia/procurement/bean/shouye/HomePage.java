@@ -1,0 +1,4 @@
+package com.jalvatia.procurement.bean.shouye;
+
+public class HomePage {
+}

@@ -1,0 +1,4 @@
+package com.jalvatia.procurement.bean.wode;
+
+public class ShangChuanTouXiang {
+}

@@ -1,0 +1,5 @@
+package com.tencent.map.tools;
+
+public interface CallbackRunnable<T> {
+    T run();
+}
