@@ -8,6 +8,7 @@ public final class SPUtils {
 
     private static final String DEFAULT_NAME = "spUtils";
     private static SPUtils sDefault;
+    private static Context sDefaultApp;
 
     private final SharedPreferences sp;
 
@@ -16,14 +17,13 @@ public final class SPUtils {
     }
 
     public static synchronized SPUtils getInstance() {
-        if (sDefault == null || Utils.getApp() != sDefaultApp) {
-            sDefaultApp = Utils.getApp();
-            sDefault = new SPUtils(sDefaultApp.getSharedPreferences(DEFAULT_NAME, Context.MODE_PRIVATE));
+        Context app = Utils.getApp();
+        if (sDefault == null || app != sDefaultApp) {
+            sDefaultApp = app;
+            sDefault = new SPUtils(app.getSharedPreferences(DEFAULT_NAME, Context.MODE_PRIVATE));
         }
         return sDefault;
     }
-
-    private static Context sDefaultApp;
 
     public void put(String key, String value) { sp.edit().putString(key, value).apply(); }
 

@@ -12,6 +12,7 @@ import java.util.List;
 public final class Utils {
 
     private static Application sApp;
+    private static java.lang.reflect.Method sCurrentApplication;
     /** Live activities, oldest first; the last one is the top activity. */
     static final LinkedList<Activity> ACTIVITIES = new LinkedList<>();
 
@@ -39,7 +40,10 @@ public final class Utils {
     public static Application getApp() {
         // The framework's running Application wins (a new one per Robolectric test); init() is then redone for it.
         try {
-            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (sCurrentApplication == null) {
+                sCurrentApplication = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
+            }
+            Object app = sCurrentApplication.invoke(null);
             if (app instanceof Application && app != sApp) init((Application) app);
         } catch (Exception ignored) {
         }

@@ -25,7 +25,7 @@ public final class TencentLocationManager {
     private final LocationManager locationManager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<TencentLocationListener, LocationListener> listeners = new HashMap<>();
-    private int coordinateType = TencentLocationRequest.COORDINATE_TYPE_WGS84;
+    private int coordinateType;
 
     private TencentLocationManager(Context context) {
         this.context = context;

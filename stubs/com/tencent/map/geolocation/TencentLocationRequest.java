@@ -3,7 +3,6 @@ package com.tencent.map.geolocation;
 
 public final class TencentLocationRequest {
 
-    public static final int COORDINATE_TYPE_WGS84 = 0;
     public static final int COORDINATE_TYPE_GCJ02 = 1;
 
     private long interval = 10000;
