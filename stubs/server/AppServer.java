@@ -81,6 +81,13 @@ public class AppServer {
         baseUrl = "http://127.0.0.1:" + port + "/";
         uploads = Files.createTempDirectory("uploads").toFile();
         AccountApi.register(this);
+        MeApi.register(this);
+        MoneyApi.register(this);
+        NurseApi.register(this);
+        ShopApi.register(this);
+        HomeApi.register(this);
+        OrderApi.register(this);
+        CartApi.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -259,7 +266,7 @@ public class AppServer {
             }
             String head = part.substring(0, headEnd);
             String content = part.substring(headEnd + 4, part.length() - 2);
-            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=\"")) {
                 String filename = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
                 File f = new File(Files.createTempDirectory("part").toFile(), new File(filename).getName());

@@ -108,17 +108,13 @@ public class ProductTagAdapter<T> extends BaseAdapter implements OnInitSelectedP
     }
 
     /**
-     * 偶数位置视为选中
+     * 初始不选中（选中状态由 pitchOn 显示，再次点击已选中的值即取消）
      * @param position
      * @return
      */
     @Override
     public boolean isSelectedPosition(int position) {
-        if (position % 2 == 0) {
-            return true;
-        } else {
-            return false;
-        }
+        return false;
     }
 
 

@@ -18,6 +18,11 @@ import com.jalvatia.procurement.bean.wode.Myorder;
 import com.jalvatia.procurement.bean.wode.PersonalCenter;
 import com.jalvatia.procurement.bean.wode.ShangChuanTouXiang;
 import com.jalvatia.procurement.bean.yuehugong.Commentonthequery;
+import com.jalvatia.procurement.bean.shouye.Hospital;
+import com.jalvatia.procurement.bean.shouye.HuGongZuCe;
+import com.jalvatia.procurement.bean.yuehugong.Carefordetails;
+import com.jalvatia.procurement.bean.yuehugong.RankBean;
+import com.jalvatia.procurement.bean.yuehugong.YuYueHuGong;
 
 import io.reactivex.Observable;
 
@@ -209,6 +214,30 @@ public interface AllUrls {
     //收藏删除
     @GET("api/member/collection_del")
     Observable<Data<HomePage>> HuGongSouChangShanChu(@Query("collection_id") int collection_id, @Query("uid") int uid, @Query("token") String token);
+
+    //护工列表
+    @GET("api/nursing/nursing_list")
+    Observable<Data<List<YuYueHuGong>>> HuGongLieBiao(@Query("uid") int uid, @Query("token") String token, @Query("p") int p,
+                                                    @Query("age") String age, @Query("sex") String sex, @Query("province") String province,
+                                                    @Query("city") String city, @Query("town") String town, @Query("hospital_id") String hospital_id,
+                                                    @Query("department_id") String department_id, @Query("experience") String experience,
+                                                    @Query("rank") String rank, @Query("relation") String relation, @Query("keyword") String keyword);
+
+    //护工级别
+    @GET("api/nursing/rank")
+    Observable<Data<List<RankBean>>> HuGongJiBie(@Query("uid") int uid, @Query("token") String token);
+
+    //护工地区
+    @GET("api/nursing/area")
+    Observable<Data<List<HuGongZuCe>>> HuGongDiQu(@Query("uid") int uid, @Query("token") String token);
+
+    //医院科室
+    @GET("api/nursing/hospital")
+    Observable<Data<List<Hospital>>> HuGongKeShi(@Query("uid") int uid, @Query("token") String token);
+
+    //护工详情
+    @GET("api/nursing/nursing_info")
+    Observable<Data<Carefordetails>> HuGongXiangQing(@Query("id") int id, @Query("uid") int uid, @Query("token") String token);
 
     //购物车列表
     @FormUrlEncoded

@@ -62,7 +62,7 @@ public abstract class BasePresenter {
                         running = false;
                         if ((data.getStatus().equals("3")) && (data.getMsg().equals("登录失效，请重新登录"))) {
                             SPUtils.getInstance().put("token", "");
-                            SPUtils.getInstance().put("uid", "");
+                            SPUtils.getInstance().put("uid", 0);
                             SPUtils.getInstance().put("isLogin", 2);
                             SPUtils.getInstance().put("hx_headpic", "");
                             SPUtils.getInstance().put("hx_password", "");

@@ -56,7 +56,7 @@ public abstract class BaseUploadPresenter {
                         running = false;
                         if ((data.getStatus().equals("3")) && (data.getMsg().equals("登录失效，请重新登录"))) {
                             SPUtils.getInstance().put("token", "");
-                            SPUtils.getInstance().put("uid", "");
+                            SPUtils.getInstance().put("uid", 0);
                             SPUtils.getInstance().put("isLogin", 2);
                             ActivityUtils.startActivity(new Intent(UIUtils.getContext(), LoginActivity.class));
                             ActivityUtils.finishAllActivities();

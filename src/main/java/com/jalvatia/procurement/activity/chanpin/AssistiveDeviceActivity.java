@@ -131,6 +131,7 @@ public class AssistiveDeviceActivity extends WDActivity {
     public void onResume() {
         super.onResume();
         productContPresenter = new ProductContPresenter(new MyProductCont());
+        page = 1;
         productContPresenter.request(product_id, SPUtils.getInstance().getInt("uid"), page);
     }
 
@@ -332,18 +333,18 @@ public class AssistiveDeviceActivity extends WDActivity {
                     String string = jsonObject.getString("data");
                     beans = JSON.parseObject(string, new TypeReference<ProductContBean>() {
                     });
+                    if (beans.getProduct_info().getCarts_count() > 0) {
+                        mCarCountsTextView.setVisibility(View.VISIBLE);
+                        mCarCountsTextView.setText(beans.getProduct_info().getCarts_count() + "");
+                    } else {
+                        mCarCountsTextView.setVisibility(View.GONE);
+                    }
                     if (isFly) {
                         is_collection = beans.getProduct_info().getIs_collection();
                         if (is_collection == 0) {
                             mCollectImageView.setImageResource(R.drawable.icon_star_normal);
                         } else {
                             mCollectImageView.setImageResource(R.drawable.icon_star_on);
-                        }
-                        if (beans.getProduct_info().getCarts_count() > 0) {
-                            mCarCountsTextView.setVisibility(View.VISIBLE);
-                            mCarCountsTextView.setText(beans.getProduct_info().getCarts_count() + "");
-                        } else {
-                            mCarCountsTextView.setVisibility(View.GONE);
                         }
                         pro_allpic_other = beans.getProduct_info().getPro_allpic_other();
                         //秒飞图片
@@ -376,7 +377,11 @@ public class AssistiveDeviceActivity extends WDActivity {
                         initFiyAdapter();
                     }
                     if (beans.getComments_list().size() > 0) {
-                        adapter.add(beans.getComments_list());
+                        if (page == 1) {
+                            adapter.addAll(beans.getComments_list());
+                        } else {
+                            adapter.add(beans.getComments_list());
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {

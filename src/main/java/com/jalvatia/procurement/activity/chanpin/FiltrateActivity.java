@@ -118,6 +118,7 @@ public class FiltrateActivity extends WDActivity {
                 tcat_id = 0;
                 recommend = 0;
                 brand_id = 0;
+                filtrate.setCat_id(cat_id);
                 initSpUtils();
                 productListPresenter.request(cat_id, page, weight_id, price_id, 0,
                         tcat_id, brand_id, recommend);
@@ -133,7 +134,7 @@ public class FiltrateActivity extends WDActivity {
                 if (filtrate.getCat_id() == 0) {
                     filtrate.setCat_id(cat_id);
                 }
-                productListPresenter.request(cat_id, page, weight_id, price_id, 0,
+                productListPresenter.request(filtrate.getCat_id(), page, weight_id, price_id, 0,
                         tcat_id, brand_id, recommend);
                 mSmartRefreshLayout.finishLoadmore();
             }
@@ -233,6 +234,8 @@ public class FiltrateActivity extends WDActivity {
                         if (popupWindow != null && popupWindow.isShowing()) {
                             popupWindow.dismiss();//消失
                         } else {
+                            page = 1;
+                            type = 1;
                             productListPresenter.request(cat_id, page, weight_id, price_id, 0,
                                     tcat_id, brand_id, recommend);
                         }
@@ -419,7 +422,10 @@ public class FiltrateActivity extends WDActivity {
         if (filtrate.getRent() == 0) {
             this.filtrate = filtrate;
             mIsConfirm = filtrate.isConfirm();
-            productListPresenter.request(filtrate.getCat_id(), page, filtrate.getMinPrice(), filtrate.getMaxPrice(), filtrate.getRent());
+            page = 1;
+            type = 1;
+            productListPresenter.request(filtrate.getCat_id(), page, weight_id, price_id, 0,
+                    tcat_id, brand_id, recommend);
         }
     }
 }

@@ -75,7 +75,7 @@ public class ProductSpecificationPopupWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 String size = adapter.initConfirm();
-                float    price = Float.valueOf(adapter.mPrice().substring(1,adapter.mPrice().length())) /  mCount;
+                float    price = adapter.mUnitPrice();
                 ProductBuyParameterBean productBuyParameterBean  = new ProductBuyParameterBean();
 
                 if (!size.contains("请选择")){

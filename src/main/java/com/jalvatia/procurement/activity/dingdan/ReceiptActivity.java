@@ -88,7 +88,7 @@ public class ReceiptActivity extends WDActivity {
         mReceiptAddGridView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(final AdapterView<?> parent, View view, final int position, long id) {
-                if (position != parent.getChildCount() - 1 || (position == parent.getChildCount() - 1 && list.size() == 9)) {
+                if (position != parent.getChildCount() - 1 || (position == parent.getChildCount() - 1 && list.size() == 5)) {
                     //长按删除弹窗
                     View viewTip = LayoutInflater.from(ReceiptActivity.this).inflate(R.layout.item_upload_delete, null, false);
                     final TextView textView = (TextView) viewTip.findViewById(R.id.upload_delete_textView);
@@ -176,7 +176,7 @@ public class ReceiptActivity extends WDActivity {
                             adapter.notifyDataSetChanged();
                         }
                     }
-                    for (int i = 0; i < list.size(); i++) {
+                    for (int i = saveList.size(); i < list.size(); i++) {
                         if (list.size() > 0 && !list.get(i).contains("https")) {
                             upload = i + 1;
                             pos = i;

@@ -31,7 +31,7 @@ public class LaunchActivity_ViewBinding implements Unbinder {
     target.launchViewPager = Utils.findRequiredViewAsType(source, R.id.launch_viewPager, "field 'launchViewPager'", ViewPager.class);
     target.launchLinearLayout = Utils.findRequiredViewAsType(source, R.id.launch_LinearLayout, "field 'launchLinearLayout'", LinearLayout.class);
     target.launchRelativeLayout = Utils.findRequiredViewAsType(source, R.id.launch_relativeLayout, "field 'launchRelativeLayout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.skip_textView, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.launch_byEntering, "method 'onViewClicked'");
     view2131297316 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ProductListFragment extends WDFragment {
@@ -49,6 +50,14 @@ public class ProductListFragment extends WDFragment {
         return productListFragment;
     }
 
+    public static ProductListFragment newInstance(int areaId, List<GetTolBarBean> name, String keyWord) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("areaId", areaId);
+        bundle.putSerializable("name", (Serializable) name);
+        bundle.putString("keyWord", keyWord);
+        return getInstance(bundle);
+    }
+
     int type = 1;
 
     @Override
@@ -61,7 +70,7 @@ public class ProductListFragment extends WDFragment {
         name = (List<GetTolBarBean>) mBundle.getSerializable("name");
         pageType = getActivity().getIntent().getStringExtra("a");
         getTolBarBean = name.get(0);
-        rehabilitationknowledgePresenter.request(areaId, pageNumber);
+        rehabilitationknowledgePresenter.request(areaId, pageNumber, mBundle.getString("keyWord"));
 
         mAdapter = new RehabilitationknowledgeAdapter(getActivity(), pageType);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -75,7 +84,7 @@ public class ProductListFragment extends WDFragment {
                 pageNumber = 1;
                 type = 1;
                 getTolBarBean.setTyp(type);
-                rehabilitationknowledgePresenter.request(areaId, pageNumber);
+                rehabilitationknowledgePresenter.request(areaId, pageNumber, mBundle.getString("keyWord"));
                 mSmartRefreshLayout.finishRefresh();
             }
 
@@ -88,7 +97,7 @@ public class ProductListFragment extends WDFragment {
                 pageNumber++;
                 type = 2;
                 getTolBarBean.setTyp(type);
-                rehabilitationknowledgePresenter.request(areaId, pageNumber);
+                rehabilitationknowledgePresenter.request(areaId, pageNumber, mBundle.getString("keyWord"));
                 mSmartRefreshLayout.finishLoadmore();
 
             }
@@ -127,7 +136,6 @@ public class ProductListFragment extends WDFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initView();
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.jalvatia.procurement.bean.shouye.GetTolBarBean;
 import com.jalvatia.procurement.core.WDActivity;
 import com.jalvatia.procurement.core.exception.ApiException;
 import com.jalvatia.procurement.face.ICoreInfe;
-import com.jalvatia.procurement.fragment.shouye.RecoveryFragment;
 import com.jalvatia.procurement.presenter.shouye.GetToolBarPresenter;
 
 import java.util.ArrayList;
@@ -72,7 +71,7 @@ public class RecoveryActivity extends WDActivity {
     private void initFragment() {
         mFragmentList = new ArrayList<>();
         for (int i = 0; i < mSelectedChannels.size(); i++) {
-            mFragmentList.add(RecoveryFragment.newInstance(mSelectedChannels.get(i).getId(), mSelectedChannels,mKeyWord));
+            mFragmentList.add(ProductListFragment.newInstance(mSelectedChannels.get(i).getId(), mSelectedChannels,mKeyWord));
         }
     }
 

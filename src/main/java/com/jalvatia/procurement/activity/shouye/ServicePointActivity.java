@@ -107,7 +107,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 	@BindView(R.id.smartRefreshLayout)
 	SmartRefreshLayout mSmartRefreshLayout;
 	@BindView(R.id.service_point_amap_head_imageView)
-	ImageView mAmapHeadImageView;
+	ImageView mAmapHeadImageView, mAmapImageView;
 	@BindView(R.id.service_point_amap_title_textView)
 	TextView mAmapTitleTextView;
 	@BindView(R.id.service_point_amap_address_textView)
@@ -469,7 +469,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 	 */
 	private void initLocation() {
 		locationManager = TencentLocationManager.getInstance(this);
-		locationManager.setCoordinateType(TencentLocationRequest.COORDINATE_TYPE_GCJ02);
+		locationManager.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02);
 		locationRequest = TencentLocationRequest.create();
 		locationRequest.setInterval(10000);
 	}
@@ -814,12 +814,14 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 				try {
 					JSONObject jsonObject = new JSONObject(beans);
 					String result = jsonObject.getString("data");
-					bean = JSON.parseObject(result, new TypeReference<List<ServicePointBean>>() {
+					List<ServicePointBean> list = JSON.parseObject(result, new TypeReference<List<ServicePointBean>>() {
 					});
 					if (page == 1) {
+						bean = list;
 						adapter.addAll(bean);
 					}else {
-						adapter.add(bean);
+						adapter.add(list);
+						bean.addAll(list);
 					}
 					adapter.notifyDataSetChanged();
 					statusLayout.showContent();

@@ -96,7 +96,7 @@ public class ServicePointDetailActivity extends WDActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
-                presenter.request(sevice_point_detail.getZuobiao_lat(), sevice_point_detail.getZuobiao_lng(), sevice_point_detail.getId(), page);
+                presenter.request(Double.valueOf(SPUtils.getInstance().getString("latitude")), Double.valueOf(SPUtils.getInstance().getString("longitude")), sevice_point_detail.getId(), page);
 
                 mSmartRefreshLayout.finishLoadmore();
             }

@@ -243,8 +243,8 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
                                 number = number + carts_num + ",";
 
                             }
-                            mId.substring(0, mId.length() - 1);
-                            number.substring(0, number.length() - 1);
+                            mId = mId.substring(0, mId.length() - 1);
+                            number = number.substring(0, number.length() - 1);
                             Intent intent = new Intent(GouWuCheActivity.this, DingDanQueRenActivity.class);
                             intent.putExtra("ids", mId);
                             intent.putExtra("type", 2);
@@ -287,7 +287,7 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
             }
 
             //mId走删除流程
-            mId.substring(0, mId.length() - 1);
+            mId = mId.substring(0, mId.length() - 1);
             gouWuCheSanChuPresenter.request(mId, SPUtils.getInstance().getInt("uid"),
                     SPUtils.getInstance().getString("token"));
 
@@ -376,6 +376,7 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
 
             if (data.getStatus().equals("1")) {
                 page = 1;
+                isPage = 1;
                 gouWuChePresenter.request(SPUtils.getInstance().getInt("uid"),
                         SPUtils.getInstance().getString("token"),page);
                 ToastUtils.showShort(data.getMsg());

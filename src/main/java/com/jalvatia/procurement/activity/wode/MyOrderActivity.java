@@ -60,6 +60,8 @@ public class MyOrderActivity extends WDActivity {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
+        type = 1;
         woDeDingDanPresenter = new WoDeDingDanPresenter(new OrderListCallback());
         woDeDingDanPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), page);
     }
@@ -114,7 +116,7 @@ public class MyOrderActivity extends WDActivity {
                         }).setPositionButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        dingDanShanChuGETPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), data1.get(id).getOrderId());
+                        dingDanShanChuGETPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), id);
                         dialogInterface.dismiss();
                     }
                 }).create().show();
@@ -132,8 +134,9 @@ public class MyOrderActivity extends WDActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventBus(String msg) {
         if (msg.equals("confirm_receipt")) {
-            woDeDingDanPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), page);
+            page = 1;
             type = 1;
+            woDeDingDanPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), page);
         }
     }
 
@@ -195,8 +198,9 @@ public class MyOrderActivity extends WDActivity {
         public void success(Data data) {
             if (data.getStatus().equals("1")) {
                 ToastUtils.showShort(data.getMsg());
-                woDeDingDanPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), 1);
+                page = 1;
                 type = 1;
+                woDeDingDanPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), page);
             } else {
                 ToastUtils.showShort(data.getMsg());
             }

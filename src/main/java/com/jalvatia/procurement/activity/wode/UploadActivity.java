@@ -118,7 +118,7 @@ public class UploadActivity extends WDActivity {
                     }
                     for (int i = 0; i < list.size(); i++) {
                         if (list.size() > 0) {
-                            if (!list.get(i).contains("https")) {
+                            if (!list.get(i).contains("http")) {
                                 saveList.clear();
                                 saveList.addAll(showList);
                                 upload = i + 1;

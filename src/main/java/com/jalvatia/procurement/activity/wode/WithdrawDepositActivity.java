@@ -19,6 +19,7 @@ import com.jalvatia.procurement.presenter.wode.WithdrawalEditPresenter;
 public class WithdrawDepositActivity extends WDActivity {
 
     private WithdrawalEditPresenter withdrawalEditPresenter;
+    private int name;
 
     @Override
     protected int getLayoutId() {
@@ -40,20 +41,19 @@ public class WithdrawDepositActivity extends WDActivity {
         Intent intent;
         switch (view.getId()) {
             case R.id.bank_relativeLayout:
+                name = 3;
                 withdrawalEditPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
                 break;
             case R.id.withdraw_deposit_bank_back_imageView:
                 finish();
                 break;
             case R.id.tixainlayout:
-                intent = new Intent(this, WithdrawDepositDetailsActivity.class);
-                intent.putExtra("name", 2);
-                startActivity(intent);
+                name = 2;
+                withdrawalEditPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
                 break;
             case R.id.chongzhi_layout:
-                intent = new Intent(this, WithdrawDepositDetailsActivity.class);
-                intent.putExtra("name", 1);
-                startActivity(intent);
+                name = 1;
+                withdrawalEditPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
                 break;
         }
     }
@@ -65,7 +65,7 @@ public class WithdrawDepositActivity extends WDActivity {
             if (t.getStatus().equals("1")) {
                 String bank_no = t.getData().getBank_no();
                 Intent intent = new Intent(WithdrawDepositActivity.this, WithdrawDepositDetailsActivity.class);
-                intent.putExtra("name", 3);
+                intent.putExtra("name", name);
                 intent.putExtra("bank_no", t.getData());
                 intent.putExtra("mBalance", getIntent().getStringExtra("mBalance"));
                 startActivity(intent);

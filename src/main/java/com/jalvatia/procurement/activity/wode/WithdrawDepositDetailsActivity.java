@@ -73,9 +73,9 @@ public class WithdrawDepositDetailsActivity extends WDActivity {
         } else if (name == 3) {
             accountType = "银行卡";
             zhifubaozahgnhaoTextview.setText("银行卡账号");
-            mBalance = getIntent().getStringExtra("mBalance");
-            dangqianyueText.setText("当前余额：" + mBalance);
         }
+        mBalance = getIntent().getStringExtra("mBalance");
+        dangqianyueText.setText("当前余额：" + mBalance);
         initLinter();
     }
 

@@ -25,6 +25,7 @@ import com.jalvatia.procurement.core.WDActivity;
 import com.jalvatia.procurement.core.exception.ApiException;
 import com.jalvatia.procurement.face.ICoreInfe;
 import com.jalvatia.procurement.presenter.shangpin.TianJianShouChang_QuxiaoShouChangPresenter;
+import com.jalvatia.procurement.presenter.yuehugong.NursingWorkersDetailsPresenter;
 import com.jalvatia.procurement.utils.TagCloudView;
 
 import java.text.DecimalFormat;
@@ -118,6 +119,7 @@ public class NursingWorkersDetailsActivity extends WDActivity {
         id = intent.getIntExtra("id", 0);
 
         nursingWorkersPresenter = new TianJianShouChang_QuxiaoShouChangPresenter(new SC());
+        new NursingWorkersDetailsPresenter(new Carefor()).request(id, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
     }
 
     @Override
@@ -154,14 +156,14 @@ public class NursingWorkersDetailsActivity extends WDActivity {
 
     }
 
-    private class SC implements ICoreInfe<Data<Collect>> {
+    private class SC implements ICoreInfe<Data> {
 
         @Override
-        public void success(Data<Collect> collectData) {
+        public void success(Data collectData) {
             // 操作成功
             String status = collectData.getStatus();
             if (status.equals("1")) {
-                Collect data = collectData.getData();
+                Object data = collectData.getData();
                 String string = String.valueOf(data);
                 String substring = string.substring(0, 1);
                 if (substring.equals("2")) {

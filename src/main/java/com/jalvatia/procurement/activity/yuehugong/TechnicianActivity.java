@@ -182,6 +182,8 @@ public class TechnicianActivity extends WDActivity {
             public void callback(int... positions) {
                 //当前选择的省市区
                 areaSelection = positions;
+                page = 1;
+                type = 1;
                 if (positions.length == 3) {
                     if (positions[0] == -1) {
                         provinceid = "";
@@ -221,6 +223,8 @@ public class TechnicianActivity extends WDActivity {
             public void callback(int... positions) {
                 //当前选择的医院和科室
                 departmentSelection = positions;
+                page = 1;
+                type = 1;
                 if (positions.length == 2) {
                     if (positions[0] == -1) {
                         hospitalid = "";
@@ -349,6 +353,7 @@ public class TechnicianActivity extends WDActivity {
                     mOneToManyRadioButton.setTextColor(getResources().getColor(R.color.black));
                 }
                 yiduo = "1";
+                page = 1;
                 type =1;
                 technicianListPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token")
                         , 1, age, gender, provinceid, cityid, countyid, hospitalid, officeid, nursingAge, rank, yiduo, mKeyWord);
@@ -361,6 +366,7 @@ public class TechnicianActivity extends WDActivity {
                     mOneToOneRadioButton.setTextColor(getResources().getColor(R.color.black));
                 }
                 yiduo = "2";
+                page = 1;
                 type =1;
                 technicianListPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token")
                         , 1, age, gender, provinceid, cityid, countyid, hospitalid, officeid, nursingAge, rank, yiduo, mKeyWord);
@@ -472,7 +478,7 @@ public class TechnicianActivity extends WDActivity {
         @Override
         public void success(Data data) {
             //刷新列表
-            YuYueHuGong yuYueHuGong = technicianList.get(collectId);
+            YuYueHuGong yuYueHuGong = yuYueHuGongLieBiaoAdapter.getList().get(collectId);
             //取消闪烁
             ((DefaultItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             if (String.valueOf(data.getData()).substring(0, 1).equals("2")) {
@@ -614,6 +620,8 @@ public class TechnicianActivity extends WDActivity {
         mWindow2.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                page = 1;
+                type = 1;
                 technicianListPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token")
                         , 1, age, gender, provinceid, cityid, countyid, hospitalid, officeid, nursingAge, rank, yiduo, mKeyWord);
             }
@@ -711,6 +719,8 @@ public class TechnicianActivity extends WDActivity {
         mwind.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                page = 1;
+                type = 1;
                 technicianListPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token")
                         , 1, age, gender, provinceid, cityid, countyid, hospitalid, officeid, nursingAge, rank, yiduo, mKeyWord);
             }
@@ -758,6 +768,8 @@ public class TechnicianActivity extends WDActivity {
         mWindow11.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                page = 1;
+                type = 1;
                 technicianListPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token")
                         , 1, age, gender, provinceid, cityid, countyid, hospitalid, officeid, nursingAge, rank, yiduo, mKeyWord);
             }
@@ -813,6 +825,8 @@ public class TechnicianActivity extends WDActivity {
                     rank = String.valueOf(rankList.get(position).getNr_id());
                     mRankTextView.setText(rankList.get(position).getNr_name());
                 }
+                page = 1;
+                type = 1;
                 technicianListPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token")
                         , 1, age, gender, provinceid, cityid, countyid, hospitalid, officeid, nursingAge, rank, yiduo, mKeyWord);
                 mWindow1.dismiss();

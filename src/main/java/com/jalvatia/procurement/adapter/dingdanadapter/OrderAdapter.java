@@ -233,7 +233,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
         holder.mDeleteImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                deleteOrderClickListener.onClick(position);
+                deleteOrderClickListener.onClick(list.get(position).getOrderId());
             }
         });
 

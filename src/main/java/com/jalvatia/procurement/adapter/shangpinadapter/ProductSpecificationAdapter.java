@@ -167,7 +167,6 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
                             }
                         }
                     }else{
-                        mUnitPrice = proAttrSkuBeans.get(i).getSku_price();
                         String pos = "";
                         for(int j = 0;j<list.size();j++){//已选属性的位置
                             if(list.get(j).getProduct() != -1){

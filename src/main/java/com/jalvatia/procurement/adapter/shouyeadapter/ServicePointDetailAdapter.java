@@ -45,7 +45,7 @@ public class ServicePointDetailAdapter extends RecyclerView.Adapter<ServicePoint
                 .placeholder(R.drawable.head)
                 .into(holder.mHeadImageView);
         holder.mUserNameTextView.setText(list.get(position).getTel());
-        holder.mTimeTextView.setText(list.get(position).getCreatetime());
+        holder.mTimeTextView.setText(list.get(position).getCreate_time());
         holder.mContextTextView.setText(list.get(position).getC_content());
         holder.mRatingBar.setStar(list.get(position).getC_star_rank());
 

@@ -45,6 +45,10 @@ public class TechnicianListAdapter extends RecyclerView.Adapter<TechnicianListAd
         yuYueHuGongs.addAll(list);
     }
 
+    public List<YuYueHuGong> getList() {
+        return yuYueHuGongs;
+    }
+
 
 
     @NonNull

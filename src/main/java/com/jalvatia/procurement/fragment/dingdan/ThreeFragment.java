@@ -58,6 +58,8 @@ public class ThreeFragment extends WDFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser){
+            page = 1;
+            type = 1;
             woDeDingDanPresenter = new WoDeDingDanPresenter(new OrderListCallback());
             woDeDingDanPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), page);
 
@@ -113,7 +115,7 @@ public class ThreeFragment extends WDFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dingDanShanChuGETPresenter.request(SPUtils.getInstance().getInt("uid"),
-                                SPUtils.getInstance().getString("token"), data1.get(id).getOrderId());
+                                SPUtils.getInstance().getString("token"), id);
                         dialog.dismiss();
                     }
                 }).create().show();
@@ -131,8 +133,9 @@ public class ThreeFragment extends WDFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventBus(String event) {
         if (event.equals("confirm_receipt")){
-            woDeDingDanPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), page);
+            page = 1;
             type = 1;
+            woDeDingDanPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), page);
 
         }
     }
@@ -204,8 +207,9 @@ public class ThreeFragment extends WDFragment {
         public void success(Data data) {
             if (data.getStatus().equals("1")) {
                 ToastUtils.showShort(data.getMsg());
-                woDeDingDanPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), page);
+                page = 1;
                 type = 1;
+                woDeDingDanPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), page);
             }else {
                 ToastUtils.showShort(data.getMsg());
             }

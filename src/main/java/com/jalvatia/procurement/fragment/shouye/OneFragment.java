@@ -235,6 +235,10 @@ public class OneFragment extends WDFragment implements TencentLocationListener {
 			R.id.home_page_technician_linearLayout})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
+			case R.id.drop_down_linearLayout:
+				dropDownWindow();
+				break;
+
 			case R.id.shuhoukangfu_layout://跳去术后康复
 				Intent intent = new Intent(getContext(), RecoveryActivity.class);
 				intent.putExtra("a", "术后康复");

@@ -112,8 +112,6 @@ public class ShangPinFragment extends WDFragment {
             if (data.getStatus().equals("1")) {
                 statusLayout.showContent();
                 List<Commodity.ListBean> list = data.getData().getList();
-                commodityAdapter.addITem(list);
-                commodityAdapter.notifyDataSetChanged();
                 if (type == 1) {
                     commodityAdapter.addITem(list);
                     commodityAdapter.notifyDataSetChanged();

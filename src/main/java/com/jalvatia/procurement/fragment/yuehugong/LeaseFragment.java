@@ -376,7 +376,10 @@ public class LeaseFragment extends WDFragment {
         if (filtrate.getRent() == 1) {
             this.filtrate = filtrate;
             mIsConfirm = filtrate.isConfirm();
-            productListPresenter.request(filtrate.getCat_id(), page, filtrate.getMinPrice(), filtrate.getMaxPrice(), filtrate.getRent());
+            scat_id = filtrate.getCat_id();
+            page = 1;
+            type = 1;
+            productListPresenter.request(page, scat_id, price_id, 1);
         }
     }
 }

@@ -21,7 +21,7 @@ public class UpFilesInsurancePresenter extends BasePresenter {
     @Override
     protected Observable observable(Object... args) {
         AllUrls allUrls = new NetworkManager().create(AllUrls.class);
-        File file = new File((String) args[1]);
+        File file = new File((String) args[0]);
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("insurance", file.getName(), RequestBody.create(MediaType.parse("multipart/octet-stream"), file));
 

@@ -33,7 +33,7 @@ public class UploadPhotoPresenter extends BaseUploadPresenter {
         builder.addFormDataPart("type", String.valueOf((int) obj[1]));
         builder.addFormDataPart("uid", String.valueOf((int) obj[2]));
         builder.addFormDataPart("token", (String) obj[3]);
-        RequestBody requestBody = builder.build();
+        MultipartBody requestBody = builder.build();
         return allUrls.uploadPhoto(requestBody);
     }
 }

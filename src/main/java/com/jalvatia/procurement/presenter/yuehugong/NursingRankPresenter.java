@@ -12,7 +12,6 @@ public class NursingRankPresenter extends BasePresenter {
     @Override
     protected Observable observable(Object... args) {
         AllUrls net = NetworkManager.getInstance().create(AllUrls.class);
-
-        return null;
+        return net.HuGongJiBie((Integer) args[0], (String) args[1]);
     }
 }

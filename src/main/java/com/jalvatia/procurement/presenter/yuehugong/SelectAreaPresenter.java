@@ -1,6 +1,8 @@
 package com.jalvatia.procurement.presenter.yuehugong;
 
+import com.jalvatia.procurement.face.AllUrls;
 import com.jalvatia.procurement.face.ICoreInfe;
+import com.jalvatia.procurement.model.NetworkManager;
 import com.jalvatia.procurement.presenter.BasePresenter;
 
 import io.reactivex.Observable;
@@ -12,6 +14,6 @@ public class SelectAreaPresenter extends BasePresenter {
 
     @Override
     protected Observable observable(Object... args) {
-        return null;
+        return NetworkManager.getInstance().create(AllUrls.class).HuGongDiQu((Integer) args[0], (String) args[1]);
     }
 }

@@ -16,6 +16,8 @@ public class TechnicianListPresenter extends BasePresenter {
     @Override
     protected Observable observable(Object... args) {
         AllUrls allUrls = NetworkManager.getInstance().create(AllUrls.class);
-        return null;
+        return allUrls.HuGongLieBiao((Integer) args[0], (String) args[1], (Integer) args[2], (String) args[3], (String) args[4],
+                (String) args[5], (String) args[6], (String) args[7], (String) args[8], (String) args[9], (String) args[10],
+                (String) args[11], (String) args[12], (String) args[13]);
     }
 }

@@ -1,0 +1,317 @@
+package com.jalvatia.procurement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.jalvatia.procurement.activity.shouye.CityActivity;
+import com.jalvatia.procurement.activity.shouye.ParticularsActivity;
+import com.jalvatia.procurement.activity.shouye.RecoveryActivity;
+import com.jalvatia.procurement.activity.shouye.ServicePointActivity;
+import com.jalvatia.procurement.activity.shouye.ServicePointDetailActivity;
+import com.jalvatia.procurement.activity.shouye.VideoListActivity;
+import com.jalvatia.procurement.activity.shouye.VideoPlayActivity;
+import com.jalvatia.procurement.activity.yuehugong.TechnicianActivity;
+import com.jalvatia.procurement.bean.shouye.ServicePointBean;
+import com.jalvatia.procurement.fragment.shouye.OneFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.tencentmap.mapsdk.maps.MapView;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+import com.youth.banner.Banner;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/** The home tab: articles, rehabilitation lists, videos, the city and the service points. */
+public class HomeTest extends ServerTest {
+
+    private FragmentActivity host;
+    private OneFragment home;
+
+    /** Answers reach the screens on the main looper as in the app (screens send a request before making its list). */
+    @Before
+    public void answersOnMainLooper() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The device is in Guangzhou (Yuexiu) when the home tab opens. */
+    private void openHome() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        ShadowLocationManager device = shadowOf(lm);
+        device.setLocationEnabled(true);
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.1350);
+        here.setLongitude(113.2700);
+        here.setTime(System.currentTimeMillis());
+        Bundle names = new Bundle();
+        names.putString("province", "广东省");
+        names.putString("city", "广州市");
+        names.putString("address", "广州市越秀区");
+        names.putString("name", "中山五路");
+        here.setExtras(names);
+        device.simulateLocation(here);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home = new OneFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        home.setUserVisibleHint(true);
+        idle();
+    }
+
+    private View view(int id) {
+        return home.getView().findViewById(id);
+    }
+
+    /** A tap; the bound views' listener takes one tap per frame, so the frame is let run. */
+    private static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    private Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T start(Class<T> c, Intent i) {
+        T a = Robolectric.buildActivity(c, i).setup().get();
+        idle();
+        return a;
+    }
+
+    /** Row i of a list as the screen shows it. */
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter a = list.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+        a.bindViewHolder(h, i);
+        return h.itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView tabList(RecoveryActivity a, int tab) {
+        ViewPager pager = a.findViewById(R.id.viewPage);
+        return ((android.support.v4.app.Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter())
+                .getItem(tab)).getView().findViewById(R.id.recyclerView);
+    }
+
+    private static void more(View refresh) {
+        ((SmartRefreshLayout) refresh).autoLoadmore();
+        idle();
+    }
+
+    public static class Events {
+        final List<String> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(String event) {
+            got.add(event);
+        }
+    }
+
+    @Test
+    public void homePageShowsServerDataAndOpensEachTile() {
+        openHome();
+        assertEquals("广州", ((TextView) view(R.id.city_textView)).getText().toString());
+        Banner banner = (Banner) view(R.id.banner);
+        assertEquals(2, banner.getChildCount());
+        assertEquals("康复辅具节", banner.getContentDescription());
+        RecyclerView articles = (RecyclerView) view(R.id.shuju);
+        assertEquals(5, articles.getAdapter().getItemCount());
+        View first = row(articles, 0);
+        assertEquals("卧床老人如何预防压疮", text(first, R.id.titile));
+        first.performClick();
+        Intent detail = next(host);
+        Activity article = start(ParticularsActivity.class, detail);
+        assertEquals("卧床老人如何预防压疮", text(article.getWindow().getDecorView(), R.id.particulars_biaoti_textView));
+        assertEquals("来源:护理天地", text(article.getWindow().getDecorView(), R.id.particulars_laiyuan_textView));
+
+        ((EditText) view(R.id.keyword_editText)).setText("轮椅");
+        click(view(R.id.search_textView));
+        Intent search = next(host);
+        assertEquals("轮椅", search.getStringExtra("keyWord"));
+        RecoveryActivity found = start(RecoveryActivity.class, search);
+        RecyclerView list = tabList(found, 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("轮椅的正确使用方法", text(row(list, 0), R.id.title));
+
+        int[] tiles = {R.id.shuhoukangfu_layout, R.id.home_page_video_linearLayout,
+                R.id.home_page_service_point_linearLayout, R.id.home_page_technician_linearLayout};
+        Class<?>[] screens = {RecoveryActivity.class, VideoListActivity.class, ServicePointActivity.class, TechnicianActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            click(view(tiles[i]));
+            assertEquals(screens[i].getName(), next(host).getComponent().getClassName());
+        }
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        click(view(R.id.home_page_lease_linearLayout));
+        EventBus.getDefault().unregister(events);
+        assertEquals("button", events.got.get(0));
+    }
+
+    @Test
+    public void rehabilitationTabsListsRefreshAndLoadMore() {
+        RecoveryActivity recovery = start(RecoveryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecoveryActivity.class).putExtra("a", "术后康复"));
+        TextView title = recovery.findViewById(R.id.postoperative_rehabilitation_title_textView);
+        ViewPager pager = recovery.findViewById(R.id.viewPage);
+        assertEquals("术后康复", title.getText().toString());
+        assertEquals("骨科康复", pager.getAdapter().getPageTitle(0));
+        assertEquals("膝关节置换术后康复", text(row(tabList(recovery, 0), 0), R.id.title));
+
+        RecoveryActivity knowledge = start(RecoveryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecoveryActivity.class).putExtra("a", "康复知识"));
+        RecyclerView list = tabList(knowledge, 0);
+        assertEquals(5, list.getAdapter().getItemCount());
+        View refresh = (View) list.getParent();
+        more(refresh);
+        assertEquals(6, list.getAdapter().getItemCount());
+        more(refresh);
+        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, list.getAdapter().getItemCount());
+        ((SmartRefreshLayout) refresh).autoRefresh();
+        idle();
+        assertEquals(5, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        Intent detail = next(knowledge);
+        assertEquals("康复知识", detail.getStringExtra("text_content"));
+        Activity article = start(ParticularsActivity.class, detail);
+        assertEquals("康复知识", text(article.getWindow().getDecorView(), R.id.particulars_title_textView));
+        assertEquals("2024-05-06", text(article.getWindow().getDecorView(), R.id.particulars_shijian_textView));
+    }
+
+    @Test
+    public void videosListPageAndPlayByTheirId() {
+        VideoListActivity videos = start(VideoListActivity.class, new Intent());
+        RecyclerView list = videos.findViewById(R.id.recyclerView);
+        assertEquals(5, list.getAdapter().getItemCount());
+        more(videos.findViewById(R.id.smartRefreshLayout));
+        assertEquals(7, list.getAdapter().getItemCount());
+        more(videos.findViewById(R.id.smartRefreshLayout));
+        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        row(list, 1).performClick();
+        Intent play = next(videos);
+        assertEquals(2, play.getIntExtra("video_url", 0));
+        VideoPlayActivity player = start(VideoPlayActivity.class, play);
+        assertEquals("轮椅转移", ((TextView) player.findViewById(R.id.video_play_title_textView)).getText().toString());
+        RecyclerView recommended = player.findViewById(R.id.recyclerView);
+        assertEquals(5, recommended.getAdapter().getItemCount());
+        row(recommended, 0).performClick();
+        idle();
+        assertEquals("踝泵练习", ((TextView) player.findViewById(R.id.video_play_title_textView)).getText().toString());
+    }
+
+    @Test
+    public void pickedCityIsShownGeocodedAndUsedForServicePoints() {
+        openHome();
+        click(view(R.id.city_linearLayout));
+        Intent pick = shadowOf(host).peekNextStartedActivityForResult().intent;
+        assertEquals(CityActivity.class.getName(), pick.getComponent().getClassName());
+        CityActivity cities = start(CityActivity.class, pick);
+        RecyclerView list = cities.findViewById(R.id.city_recyclerView);
+        row(list, 0).findViewById(R.id.selected_city_textView).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        row(list, 1).findViewById(R.id.selected_city_textView).performClick();
+        assertTrue(cities.isFinishing());
+        assertEquals("深圳", shadowOf(cities).getResultIntent().getStringExtra("city"));
+        shadowOf(host).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        idle();
+        assertEquals("深圳", ((TextView) view(R.id.city_textView)).getText().toString());
+        assertEquals("22.543096", SPUtils.getInstance().getString("latitude"));
+
+        ServicePointActivity points = start(ServicePointActivity.class, new Intent());
+        RecyclerView near = points.findViewById(R.id.recyclerView);
+        assertEquals(1, near.getAdapter().getItemCount());
+        assertEquals("福田康复服务点", text(row(near, 0), R.id.service_point_title_textView));
+    }
+
+    @Test
+    public void servicePointsNearestFirstPagedMappedAndPickedForAnOrder() {
+        openHome();
+        ServicePointActivity points = start(ServicePointActivity.class, new Intent());
+        System.out.println("SP " + SPUtils.getInstance().getString("location_provincecity") + "/" + SPUtils.getInstance().getString("now_city") + "/" + SPUtils.getInstance().getString("latitude"));
+        RecyclerView list = points.findViewById(R.id.recyclerView);
+        assertEquals("越秀康复服务点", text(row(list, 0), R.id.service_point_title_textView));
+        assertEquals("4.3km", text(row(list, 1), R.id.service_point_distance_textView));
+        more(points.findViewById(R.id.smartRefreshLayout));
+        more(points.findViewById(R.id.smartRefreshLayout));
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals("番禺康复服务点", text(row(list, 5), R.id.service_point_title_textView));
+
+        click(points.findViewById(R.id.service_point_amap_linearLayout));
+        List<Marker> markers = ((MapView) points.findViewById(R.id.service_point_mapView)).getMap().getMarkers();
+        assertEquals(7, markers.size());
+        ((MapView) points.findViewById(R.id.service_point_mapView)).getMap().clickMarker(markers.get(6));
+        assertEquals("番禺康复服务点", ((TextView) points.findViewById(R.id.service_point_amap_title_textView)).getText().toString());
+
+        row(list, 0).performClick();
+        ServicePointDetailActivity detail = start(ServicePointDetailActivity.class, next(points));
+        RecyclerView comments = detail.findViewById(R.id.product_filtrate_recyclerView);
+        assertEquals(5, comments.getAdapter().getItemCount());
+        assertEquals("2024-05-06 08:00", text(row(comments, 0), R.id.product_evaluate_time_textView));
+        more(detail.findViewById(R.id.product_filtrate_smartRefreshLayout));
+        assertEquals(6, comments.getAdapter().getItemCount());
+        assertEquals("距您 871m", ((TextView) detail.findViewById(R.id.service_point_detail_distance_textView)).getText().toString());
+        more(detail.findViewById(R.id.product_filtrate_smartRefreshLayout));
+        assertEquals("没有更多评论了", ShadowToast.getTextOfLatestToast());
+
+        row(list, 5).performClick();
+        ServicePointDetailActivity picked = start(ServicePointDetailActivity.class, next(points));
+        click(picked.findViewById(R.id.service_point_detail_submit_order_textView));
+        assertEquals(200, shadowOf(points).getResultCode());
+        ServicePointBean chosen = (ServicePointBean) shadowOf(points).getResultIntent().getSerializableExtra("servicePoint");
+        assertEquals("番禺康复服务点", chosen.getName());
+    }
+
+    @Test
+    public void bestRatedSortAndEmptySearch() {
+        openHome();
+        ServicePointActivity points = start(ServicePointActivity.class, new Intent());
+        click(points.findViewById(R.id.service_point_intelligent_sorting_linearLayout));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.shop_filtrate_high_score_textView).performClick();
+        idle();
+        RecyclerView list = points.findViewById(R.id.recyclerView);
+        assertEquals("天河辅具服务点", text(row(list, 0), R.id.service_point_title_textView));
+
+        click(view(R.id.search_textView));
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        assertNull(next(host));
+        ((EditText) view(R.id.keyword_editText)).setText("不存在的词");
+        click(view(R.id.search_textView));
+        RecoveryActivity found = start(RecoveryActivity.class, next(host));
+        assertEquals(0, tabList(found, 0).getAdapter().getItemCount());
+        assertEquals("没有找到相关文章", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,312 @@
+package com.jalvatia.procurement;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalvatia.procurement.activity.chanpin.AssistiveDeviceActivity;
+import com.jalvatia.procurement.activity.chanpin.FiltrateActivity;
+import com.jalvatia.procurement.activity.dingdan.DingDanQueRenActivity;
+import com.jalvatia.procurement.bean.shangpin.ProductBuyParameterBean;
+import com.jalvatia.procurement.fragment.chanpin.ProductFragment;
+import com.jalvatia.procurement.fragment.yuehugong.LeaseFragment;
+import com.jalvatia.procurement.utils.FlowTagLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Iterator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Products tab, category list and its filters, product detail, spec picker, lease tab. */
+public class ProductTest extends ServerTest {
+
+    private JsonObject user;
+
+    @Before
+    public void login() {
+        // answers reach the main thread through its looper, as on a device (the screens rely on it: e.g.
+        // FiltrateActivity requests before it makes its list's adapter)
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        user = loginAs("13800000000");
+        for (String table : new String[]{"carts", "collections"}) {
+            for (Iterator<JsonElement> it = server.table(table).iterator(); it.hasNext(); ) {
+                if (it.next().getAsJsonObject().get("uid").getAsInt() == user.get("id").getAsInt()) it.remove();
+            }
+        }
+    }
+
+    @Test
+    public void productsTabShowsBannerAndCategoriesAndOpensACategory() {
+        FragmentActivity host = host(new ProductFragment());
+        RecyclerView cates = host.findViewById(R.id.product_filtrate_condition_recyclerView);
+        assertEquals(3, cates.getAdapter().getItemCount());
+        assertEquals("助行器具", text(item(cates, 0), R.id.product_home_page_filtrate_textView));
+        assertEquals(2, ((RecyclerView) host.findViewById(R.id.product_news_recyclerView)).getAdapter().getItemCount());
+        assertTrue(((ViewGroup) host.findViewById(R.id.product_banner)).getChildCount() > 0);
+        click(item(cates, 0));
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(FiltrateActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(1, open.getIntExtra("cat_id", 0));
+        assertEquals("助行器具", open.getStringExtra("productName"));
+    }
+
+    @Test
+    public void categoryListPagesToItsEndAndFollowsTheFilters() {
+        FiltrateActivity a = Robolectric.buildActivity(FiltrateActivity.class,
+                new Intent().putExtra("cat_id", 1).putExtra("productName", "助行器具")).setup().get();
+        idle();
+        assertEquals("助行器具", text(a, R.id.product_filtrate_title_textView));
+        RecyclerView list = a.findViewById(R.id.product_filtrate_recyclerView);
+        SmartRefreshLayout refresh = a.findViewById(R.id.product_filtrate_smartRefreshLayout);
+        assertEquals(5, list.getAdapter().getItemCount());
+        refresh.autoLoadmore();
+        idle();
+        assertEquals(7, list.getAdapter().getItemCount());
+        refresh.autoLoadmore(); // past the end: nothing more, nothing lost
+        idle();
+        assertEquals(7, list.getAdapter().getItemCount());
+        // the tabs: second-level categories, then 价格, 重量 and (category 1) 推荐
+        RecyclerView tabs = a.findViewById(R.id.secondary_filtrate_recyclerView);
+        assertEquals("拐杖", text(item(tabs, 0), R.id.secondary_filtrate_textView));
+        assertEquals(5, tabs.getAdapter().getItemCount());
+        // 价格 -> 0-100元: the prices under 100 only
+        click(item(tabs, 2));
+        RecyclerView choices = popupList();
+        assertEquals("0-100元", text(item(choices, 0), R.id.carer_rank_textView));
+        click(item(choices, 0));
+        assertEquals("铝合金单脚拐杖,肘拐", names(list));
+        // refresh drops the filters
+        refresh.autoRefresh();
+        idle();
+        assertEquals(5, list.getAdapter().getItemCount());
+        // second level 拐杖 -> its third level 四脚拐
+        click(item((RecyclerView) a.findViewById(R.id.secondary_filtrate_recyclerView), 0));
+        choices = popupList();
+        assertEquals("四脚拐", text(item(choices, 1), R.id.carer_rank_textView));
+        click(item(choices, 1));
+        assertEquals("四脚拐杖", names(list));
+        // the drawer: 助行架 and a price range; a range upside down is refused
+        refresh.autoRefresh();
+        idle();
+        click(item((RecyclerView) a.findViewById(R.id.filtrate_condition_part_recyclerView), 1));
+        ((EditText) a.findViewById(R.id.filtrate_condition_floor_price_editText)).setText("500");
+        ((EditText) a.findViewById(R.id.filtrate_condition_peak_price_editText)).setText("100");
+        click(a.findViewById(R.id.filtrate_condition_confirm_textView));
+        assertEquals("最低价不能大于最高价", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.filtrate_condition_floor_price_editText)).setText("");
+        click(a.findViewById(R.id.filtrate_condition_confirm_textView));
+        assertEquals("带座助行架,折叠助行架,轮式助行架", names(list));
+        // reset: the whole category again
+        click(a.findViewById(R.id.filtrate_condition_reset_textView));
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void productDetailShowsPagedCommentsTogglesTheFavouriteAndShowsTheCart() {
+        ActivityController<AssistiveDeviceActivity> c = detail(1, 2);
+        AssistiveDeviceActivity a = c.get();
+        assertEquals("铝合金单脚拐杖", text(a, R.id.product_detail_title_textView));
+        assertEquals("￥89.00", text(a, R.id.product_detail_new_price_textView));
+        RecyclerView comments = a.findViewById(R.id.product_filtrate_recyclerView);
+        assertEquals(5, comments.getAdapter().getItemCount());
+        ((SmartRefreshLayout) a.findViewById(R.id.product_filtrate_smartRefreshLayout)).autoLoadmore();
+        idle();
+        assertEquals(6, comments.getAdapter().getItemCount());
+        c.pause().resume(); // back on the screen: the comments are not doubled
+        idle();
+        assertEquals(5, comments.getAdapter().getItemCount());
+        // favourite on, then off: the server keeps it, the star follows
+        click(a.findViewById(R.id.product_detail_collect_linearLayout));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, favourites());
+        assertEquals(R.drawable.icon_star_on, star(a));
+        click(a.findViewById(R.id.product_detail_collect_linearLayout));
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, favourites());
+        assertEquals(R.drawable.icon_star_normal, star(a));
+        // the cart badge shows the server's count of the user's cart rows
+        assertEquals(View.GONE, a.findViewById(R.id.product_detail_car_counts_textView).getVisibility());
+        AssistiveDeviceActivity other = detail(2, 2).get(); // product 2 has no specs: straight into the cart
+        click(other.findViewById(R.id.product_detail_add_car_textView));
+        assertEquals("1", text(other, R.id.product_detail_car_counts_textView));
+        c.pause().resume();
+        idle();
+        assertEquals("1", text(a, R.id.product_detail_car_counts_textView));
+    }
+
+    @Test
+    public void specPickerOffersOnlyExistingCombinationsAndPutsThatSkuInTheCart() {
+        AssistiveDeviceActivity a = detail(1, 2).get();
+        click(a.findViewById(R.id.product_detail_add_car_textView));
+        View picker = popup().getContentView();
+        RecyclerView rows = picker.findViewById(R.id.product_specification_recyclerView);
+        click(tag(rows, 0, 1)); // 黑色: 黑色+小号 does not exist
+        assertFalse(tag(rows, 1, 1).isEnabled());
+        assertTrue(tag(rows, 1, 0).isEnabled());
+        click(tag(rows, 1, 0)); // 大号
+        assertEquals("￥109.00", text(picker, R.id.product_specification_price_textView));
+        click(picker.findViewById(R.id.product_specification_plus_imageView));
+        assertEquals("2", text(picker, R.id.product_specification_count_textView));
+        assertEquals("￥218.0", text(picker, R.id.product_specification_price_textView));
+        click(picker.findViewById(R.id.product_specification_confirm_textView));
+        JsonObject row = cartRow(1, "3");
+        assertEquals(2, row.get("carts_num").getAsInt());
+        assertEquals("109.00", row.get("carts_product_price").getAsString());
+        assertEquals("1", text(a, R.id.product_detail_car_counts_textView));
+        // the same SKU again adds to its row
+        click(a.findViewById(R.id.product_detail_add_car_textView));
+        click(popup().getContentView().findViewById(R.id.product_specification_confirm_textView));
+        assertEquals(3, cartRow(1, "3").get("carts_num").getAsInt());
+        // buy now: the order confirm screen gets the product, the count and the SKU
+        click(a.findViewById(R.id.product_detail_buy_textView));
+        click(popup().getContentView().findViewById(R.id.product_specification_confirm_textView));
+        Intent confirm = shadowOf(a).getNextStartedActivity();
+        assertEquals(DingDanQueRenActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(1, confirm.getIntExtra("id", 0));
+        assertEquals("3", ((ProductBuyParameterBean) confirm.getSerializableExtra("parameter")).getSize());
+    }
+
+    @Test
+    public void addToCartRefusesAMissingSpecAndMoreThanTheStock() {
+        AssistiveDeviceActivity a = detail(1, 2).get();
+        click(a.findViewById(R.id.product_detail_add_car_textView));
+        View picker = popup().getContentView();
+        click(picker.findViewById(R.id.product_specification_confirm_textView));
+        assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
+        RecyclerView rows = picker.findViewById(R.id.product_specification_recyclerView);
+        click(tag(rows, 0, 0));
+        click(tag(rows, 1, 1)); // 白色 小号: 5 in stock
+        for (int i = 0; i < 5; i++) click(picker.findViewById(R.id.product_specification_plus_imageView));
+        click(picker.findViewById(R.id.product_specification_confirm_textView));
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertNull(cartRow(1, "2"));
+    }
+
+    @Test
+    public void leaseTabFiltersPagesAndOpensTheProductForLease() {
+        FragmentActivity host = host(new LeaseFragment());
+        assertEquals("辅具租赁", text(host, R.id.product_filtrate_title_textView));
+        RecyclerView list = host.findViewById(R.id.product_filtrate_recyclerView);
+        assertEquals(5, list.getAdapter().getItemCount());
+        ((SmartRefreshLayout) host.findViewById(R.id.product_filtrate_smartRefreshLayout)).autoLoadmore();
+        idle();
+        assertEquals(6, list.getAdapter().getItemCount());
+        // 康复护理 -> 护理床
+        RecyclerView tabs = host.findViewById(R.id.secondary_filtrate_recyclerView);
+        assertEquals("价格", text(item(tabs, 3), R.id.secondary_filtrate_textView));
+        click(item(tabs, 1));
+        click(item(popupList(), 0));
+        assertEquals("电动护理床（租）,坐便椅（租）", names(list));
+        // the drawer's category 轮椅
+        click(item((RecyclerView) host.findViewById(R.id.filtrate_condition_part_recyclerView), 2));
+        click(host.findViewById(R.id.filtrate_condition_confirm_textView));
+        assertEquals("手动轮椅（租）,电动轮椅（租）", names(list));
+        click(item(list, 0));
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(21, open.getIntExtra("product_id", 0));
+        AssistiveDeviceActivity a = Robolectric.buildActivity(AssistiveDeviceActivity.class, open).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.lease_product_detail_bottom_relativeLayout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.product_detail_bottom_relativeLayout).getVisibility());
+        assertEquals("押金500.00", text(a, R.id.product_detail_old_price_textView));
+    }
+
+    private FragmentActivity host(Fragment f) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        f.setUserVisibleHint(true); // as the main screen's pager does for the shown tab
+        idle();
+        return host;
+    }
+
+    private ActivityController<AssistiveDeviceActivity> detail(int id, int isLease) {
+        ActivityController<AssistiveDeviceActivity> c = Robolectric.buildActivity(AssistiveDeviceActivity.class,
+                new Intent().putExtra("product_id", id).putExtra("isLease", isLease)).setup();
+        idle();
+        return c;
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    private static PopupWindow popup() {
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static RecyclerView popupList() {
+        return popup().getContentView().findViewById(R.id.carer_rank_recyclerView);
+    }
+
+    private static View tag(RecyclerView rows, int row, int i) {
+        return ((FlowTagLayout) item(rows, row).findViewById(R.id.product_specification_flowTagLayout)).getChildAt(i);
+    }
+
+    private static View item(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static String names(RecyclerView list) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            b.append(i == 0 ? "" : ",").append(text(item(list, i), R.id.filtrate_product_title_textView));
+        }
+        return b.toString();
+    }
+
+    private static String text(Object in, int id) {
+        View v = in instanceof View ? ((View) in).findViewById(id) : ((android.app.Activity) in).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    private static int star(AssistiveDeviceActivity a) {
+        return shadowOf(((android.widget.ImageView) a.findViewById(R.id.product_detail_collect_imageView)).getDrawable())
+                .getCreatedFromResId();
+    }
+
+    private int favourites() {
+        int n = 0;
+        for (JsonElement e : server.table("collections")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("uid").getAsInt() == 1 && c.get("type").getAsInt() == 2 && c.get("target_id").getAsInt() == 1) n++;
+        }
+        return n;
+    }
+
+    private JsonObject cartRow(int product, String sku) {
+        for (JsonElement e : server.table("carts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("uid").getAsInt() == user.get("id").getAsInt() && c.get("carts_product_id").getAsInt() == product
+                    && c.get("pro_sku_id").getAsString().equals(sku)) return c;
+        }
+        return null;
+    }
+}
