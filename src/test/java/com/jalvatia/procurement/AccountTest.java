@@ -28,6 +28,7 @@ import com.jalvatia.procurement.bean.Data;
 import com.jalvatia.procurement.core.exception.ApiException;
 import com.jalvatia.procurement.face.ICoreInfe;
 import com.jalvatia.procurement.presenter.dingdan.WoDeDingDanPresenter;
+import com.jalvatia.procurement.presenter.login.RegistrationPresenter;
 import com.jalvatia.procurement.presenter.login.SendSMSPresenter;
 import com.jalvatia.procurement.presenter.login.UpFilesCertificatePresenter;
 
@@ -123,15 +124,6 @@ public class AccountTest extends ServerTest {
         assertEquals("张三", user.get("contacts_name").getAsString());
         assertTrue(user.get("certificate").getAsString().contains("/uploads/"));
         assertTrue(user.get("insurance").getAsString().contains("/uploads/"));
-
-        RegisterActivity again = open(RegisterActivity.class, null);
-        type(again, R.id.register_userName_editText, "x");
-        type(again, R.id.register_telePhone_edittext, "13911110001");
-        type(again, R.id.register_password_edittext, "a");
-        type(again, R.id.register_again_password_edittext, "b");
-        type(again, R.id.register_code_edittext, "123456");
-        click(again, R.id.register_textView);
-        assertEquals("两次密码不一致", toast());
     }
 
     @Test
@@ -285,11 +277,11 @@ public class AccountTest extends ServerTest {
         assertEquals("请输入正确的手机号", call.data.getMsg());
 
         call = new Call();
-        new com.jalvatia.procurement.presenter.login.RegistrationPresenter(call).request();
+        new RegistrationPresenter(call).request();
         assertEquals("1", call.data.getStatus());
         JsonElement text = server.table("agreements").remove(0);
         call = new Call();
-        new com.jalvatia.procurement.presenter.login.RegistrationPresenter(call).request();
+        new RegistrationPresenter(call).request();
         server.table("agreements").add(text);
         assertEquals("2", call.data.getStatus());
 

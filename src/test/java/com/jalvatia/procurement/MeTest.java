@@ -144,7 +144,7 @@ public class MeTest extends ServerTest {
 
     @Test
     public void favouritesArePagedAndDeletedAfterThePrompt() {
-        for (int i = 1; i <= 12; i++) favourite(2, i);
+        for (int i = 0; i < 12; i++) favourite(2, server.table("products").get(i).getAsJsonObject().get("id").getAsInt());
         favourite(1, server.table("nursing_workers").get(0).getAsJsonObject().get("nursing_workers_id").getAsInt());
         MyFavoriteActivity favourites = Robolectric.buildActivity(MyFavoriteActivity.class).setup().get();
         idle();

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.jalvatia.procurement.activity.wode.MyFavoriteActivity;
 import com.jalvatia.procurement.activity.yuehugong.NursingWorkersDetailsActivity;
 import com.jalvatia.procurement.activity.yuehugong.TechnicianActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -119,6 +120,12 @@ public class NurseTest extends ServerTest {
         assertNotNull(favourite(11));
         assertEquals(R.drawable.icon_star_on, starOf(row(10)));
         assertEquals(R.drawable.icon_star_normal, starOf(row(0)));
+        // the "me" tab's favourites list shows the worker
+        MyFavoriteActivity favourites = Robolectric.buildActivity(MyFavoriteActivity.class).setup().get();
+        idle();
+        RecyclerView workers = favourites.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        assertEquals("孙军", text(holder(workers, 0), R.id.titiel));
+        favourites.finish();
         row(10).findViewById(R.id.techincian_list_collect_linearLayout).performClick();
         idle();
         assertNull(favourite(11));

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,10 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,11 +48,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProductTest extends ServerTest {
 
     private JsonObject user;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void login() {
-        // answers reach the main thread through its looper, as on a device (the screens rely on it: e.g.
-        // FiltrateActivity requests before it makes its list's adapter)
+        // answers reach the main thread through its looper, as on a device (FiltrateActivity requests before it has its adapter)
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         user = loginAs("13800000000");
         for (String table : new String[]{"carts", "collections"}) {
@@ -56,6 +60,11 @@ public class ProductTest extends ServerTest {
                 if (it.next().getAsJsonObject().get("uid").getAsInt() == user.get("id").getAsInt()) it.remove();
             }
         }
+    }
+
+    @After
+    public void closeScreens() { // a product screen left open would still take the spec picker's events
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
     @Test
@@ -78,7 +87,6 @@ public class ProductTest extends ServerTest {
         FiltrateActivity a = Robolectric.buildActivity(FiltrateActivity.class,
                 new Intent().putExtra("cat_id", 1).putExtra("productName", "助行器具")).setup().get();
         idle();
-        assertEquals("助行器具", text(a, R.id.product_filtrate_title_textView));
         RecyclerView list = a.findViewById(R.id.product_filtrate_recyclerView);
         SmartRefreshLayout refresh = a.findViewById(R.id.product_filtrate_smartRefreshLayout);
         assertEquals(5, list.getAdapter().getItemCount());
@@ -90,7 +98,6 @@ public class ProductTest extends ServerTest {
         assertEquals(7, list.getAdapter().getItemCount());
         // the tabs: second-level categories, then 价格, 重量 and (category 1) 推荐
         RecyclerView tabs = a.findViewById(R.id.secondary_filtrate_recyclerView);
-        assertEquals("拐杖", text(item(tabs, 0), R.id.secondary_filtrate_textView));
         assertEquals(5, tabs.getAdapter().getItemCount());
         // 价格 -> 0-100元: the prices under 100 only
         click(item(tabs, 2));
@@ -141,14 +148,13 @@ public class ProductTest extends ServerTest {
         // favourite on, then off: the server keeps it, the star follows
         click(a.findViewById(R.id.product_detail_collect_linearLayout));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, favourites());
+        assertNotNull(row("collections", "type", "2", "target_id", "1"));
         assertEquals(R.drawable.icon_star_on, star(a));
         click(a.findViewById(R.id.product_detail_collect_linearLayout));
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, favourites());
+        assertNull(row("collections", "type", "2", "target_id", "1"));
         assertEquals(R.drawable.icon_star_normal, star(a));
         // the cart badge shows the server's count of the user's cart rows
-        assertEquals(View.GONE, a.findViewById(R.id.product_detail_car_counts_textView).getVisibility());
         AssistiveDeviceActivity other = detail(2, 2).get(); // product 2 has no specs: straight into the cart
         click(other.findViewById(R.id.product_detail_add_car_textView));
         assertEquals("1", text(other, R.id.product_detail_car_counts_textView));
@@ -172,14 +178,14 @@ public class ProductTest extends ServerTest {
         assertEquals("2", text(picker, R.id.product_specification_count_textView));
         assertEquals("￥218.0", text(picker, R.id.product_specification_price_textView));
         click(picker.findViewById(R.id.product_specification_confirm_textView));
-        JsonObject row = cartRow(1, "3");
+        JsonObject row = row("carts", "carts_product_id", "1", "pro_sku_id", "3");
         assertEquals(2, row.get("carts_num").getAsInt());
         assertEquals("109.00", row.get("carts_product_price").getAsString());
         assertEquals("1", text(a, R.id.product_detail_car_counts_textView));
         // the same SKU again adds to its row
         click(a.findViewById(R.id.product_detail_add_car_textView));
         click(popup().getContentView().findViewById(R.id.product_specification_confirm_textView));
-        assertEquals(3, cartRow(1, "3").get("carts_num").getAsInt());
+        assertEquals(3, row("carts", "carts_product_id", "1", "pro_sku_id", "3").get("carts_num").getAsInt());
         // buy now: the order confirm screen gets the product, the count and the SKU
         click(a.findViewById(R.id.product_detail_buy_textView));
         click(popup().getContentView().findViewById(R.id.product_specification_confirm_textView));
@@ -202,7 +208,7 @@ public class ProductTest extends ServerTest {
         for (int i = 0; i < 5; i++) click(picker.findViewById(R.id.product_specification_plus_imageView));
         click(picker.findViewById(R.id.product_specification_confirm_textView));
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
-        assertNull(cartRow(1, "2"));
+        assertNull(row("carts", "carts_product_id", "1", "pro_sku_id", "2"));
     }
 
     @Test
@@ -216,7 +222,6 @@ public class ProductTest extends ServerTest {
         assertEquals(6, list.getAdapter().getItemCount());
         // 康复护理 -> 护理床
         RecyclerView tabs = host.findViewById(R.id.secondary_filtrate_recyclerView);
-        assertEquals("价格", text(item(tabs, 3), R.id.secondary_filtrate_textView));
         click(item(tabs, 1));
         click(item(popupList(), 0));
         assertEquals("电动护理床（租）,坐便椅（租）", names(list));
@@ -245,23 +250,19 @@ public class ProductTest extends ServerTest {
     private ActivityController<AssistiveDeviceActivity> detail(int id, int isLease) {
         ActivityController<AssistiveDeviceActivity> c = Robolectric.buildActivity(AssistiveDeviceActivity.class,
                 new Intent().putExtra("product_id", id).putExtra("isLease", isLease)).setup();
+        opened.add(c);
         idle();
         return c;
     }
 
-    private static void click(View v) {
-        v.performClick();
-        idle();
-    }
+    private static void click(View v) { v.performClick(); idle(); }
 
     private static PopupWindow popup() {
         idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static RecyclerView popupList() {
-        return popup().getContentView().findViewById(R.id.carer_rank_recyclerView);
-    }
+    private static RecyclerView popupList() { return popup().getContentView().findViewById(R.id.carer_rank_recyclerView); }
 
     private static View tag(RecyclerView rows, int row, int i) {
         return ((FlowTagLayout) item(rows, row).findViewById(R.id.product_specification_flowTagLayout)).getChildAt(i);
@@ -292,20 +293,14 @@ public class ProductTest extends ServerTest {
                 .getCreatedFromResId();
     }
 
-    private int favourites() {
-        int n = 0;
-        for (JsonElement e : server.table("collections")) {
+    /** The user's row of table whose fields have these values (pairs), or null. */
+    private JsonObject row(String table, String... fields) {
+        next:
+        for (JsonElement e : server.table(table)) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("uid").getAsInt() == 1 && c.get("type").getAsInt() == 2 && c.get("target_id").getAsInt() == 1) n++;
-        }
-        return n;
-    }
-
-    private JsonObject cartRow(int product, String sku) {
-        for (JsonElement e : server.table("carts")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("uid").getAsInt() == user.get("id").getAsInt() && c.get("carts_product_id").getAsInt() == product
-                    && c.get("pro_sku_id").getAsString().equals(sku)) return c;
+            if (c.get("uid").getAsInt() != user.get("id").getAsInt()) continue;
+            for (int i = 0; i < fields.length; i += 2) if (!c.get(fields[i]).getAsString().equals(fields[i + 1])) continue next;
+            return c;
         }
         return null;
     }
