@@ -179,7 +179,7 @@ public class AccountApi {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(phone, code);
         AppServer.log("SMS code for " + phone + ": " + code);
-        return AppServer.ok("验证码已发送", null);
+        return AppServer.ok("验证码已发送", code);
     }
 
     /** True once for the code issued to the phone: a used code is gone. */

@@ -13,7 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.jalvatia.procurement.activity.MainActivity;
 import com.jalvatia.procurement.activity.shouye.CityActivity;
 import com.jalvatia.procurement.activity.shouye.ParticularsActivity;
 import com.jalvatia.procurement.activity.shouye.RecoveryActivity;
@@ -36,8 +36,6 @@ import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 import com.youth.banner.Banner;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -54,7 +51,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /** The home tab: articles, rehabilitation lists, videos, the city and the service points. */
 public class HomeTest extends ServerTest {
 
-    private FragmentActivity host;
+    private MainActivity host;
     private OneFragment home;
 
     /** Answers reach the screens on the main looper as in the app (screens send a request before making its list). */
@@ -81,11 +78,9 @@ public class HomeTest extends ServerTest {
         names.putString("name", "中山五路");
         here.setExtras(names);
         device.simulateLocation(here);
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home = new OneFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        home.setUserVisibleHint(true);
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        home = (OneFragment) host.getSupportFragmentManager().getFragments().get(0);
     }
 
     private View view(int id) {
@@ -131,15 +126,6 @@ public class HomeTest extends ServerTest {
         idle();
     }
 
-    public static class Events {
-        final List<String> got = new ArrayList<>();
-
-        @Subscribe
-        public void on(String event) {
-            got.add(event);
-        }
-    }
-
     @Test
     public void homePageShowsServerDataAndOpensEachTile() {
         openHome();
@@ -173,11 +159,8 @@ public class HomeTest extends ServerTest {
             click(view(tiles[i]));
             assertEquals(screens[i].getName(), next(host).getComponent().getClassName());
         }
-        Events events = new Events();
-        EventBus.getDefault().register(events);
         click(view(R.id.home_page_lease_linearLayout));
-        EventBus.getDefault().unregister(events);
-        assertEquals("button", events.got.get(0));
+        assertEquals(1, ((ViewPager) host.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     @Test
@@ -260,7 +243,6 @@ public class HomeTest extends ServerTest {
     public void servicePointsNearestFirstPagedMappedAndPickedForAnOrder() {
         openHome();
         ServicePointActivity points = start(ServicePointActivity.class, new Intent());
-        System.out.println("SP " + SPUtils.getInstance().getString("location_provincecity") + "/" + SPUtils.getInstance().getString("now_city") + "/" + SPUtils.getInstance().getString("latitude"));
         RecyclerView list = points.findViewById(R.id.recyclerView);
         assertEquals("越秀康复服务点", text(row(list, 0), R.id.service_point_title_textView));
         assertEquals("4.3km", text(row(list, 1), R.id.service_point_distance_textView));

@@ -1,7 +1,56 @@
 package com.jalvatia.procurement.bean.shouye;
 
-/**
- * 服务点的省市（与护工的地区同为一棵省-市树）
- */
-public class SelectedCityBean extends HuGongZuCe {
+import java.util.List;
+
+public class SelectedCityBean {
+
+    private int id;
+    private String name;
+    private List<CityBean> city;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<CityBean> getCity() {
+        return city;
+    }
+
+    public void setCity(List<CityBean> city) {
+        this.city = city;
+    }
+
+    public static class CityBean {
+
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
 }

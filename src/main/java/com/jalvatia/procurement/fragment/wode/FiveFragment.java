@@ -122,7 +122,7 @@ public class FiveFragment extends WDFragment {
                     mNickNameTextView.setText(data.getData().getMember_list_username());
                 } else {
                     String member_list_nickname = data.getData().getMember_list_nickname();
-                    if (member_list_nickname.length() > 4) {
+                    if (member_list_nickname.length() > 5) {
                         mNickNameTextView.setText(member_list_nickname.substring(0, 5) + "...");
                     } else {
                         mNickNameTextView.setText(member_list_nickname);
