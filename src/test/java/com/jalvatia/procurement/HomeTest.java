@@ -63,8 +63,7 @@ public class HomeTest extends ServerTest {
 
     /** The device is in Guangzhou (Yuexiu) when the home tab opens. */
     private void openHome() {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        ShadowLocationManager device = shadowOf(lm);
+        ShadowLocationManager device = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
         device.setLocationEnabled(true);
         device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -74,8 +73,6 @@ public class HomeTest extends ServerTest {
         Bundle names = new Bundle();
         names.putString("province", "广东省");
         names.putString("city", "广州市");
-        names.putString("address", "广州市越秀区");
-        names.putString("name", "中山五路");
         here.setExtras(names);
         device.simulateLocation(here);
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -115,6 +112,10 @@ public class HomeTest extends ServerTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     private static RecyclerView tabList(RecoveryActivity a, int tab) {
         ViewPager pager = a.findViewById(R.id.viewPage);
         return ((android.support.v4.app.Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter())
@@ -129,7 +130,7 @@ public class HomeTest extends ServerTest {
     @Test
     public void homePageShowsServerDataAndOpensEachTile() {
         openHome();
-        assertEquals("广州", ((TextView) view(R.id.city_textView)).getText().toString());
+        assertEquals("广州", text(home.getView(), R.id.city_textView));
         Banner banner = (Banner) view(R.id.banner);
         assertEquals(2, banner.getChildCount());
         assertEquals("康复辅具节", banner.getContentDescription());
@@ -138,10 +139,9 @@ public class HomeTest extends ServerTest {
         View first = row(articles, 0);
         assertEquals("卧床老人如何预防压疮", text(first, R.id.titile));
         first.performClick();
-        Intent detail = next(host);
-        Activity article = start(ParticularsActivity.class, detail);
-        assertEquals("卧床老人如何预防压疮", text(article.getWindow().getDecorView(), R.id.particulars_biaoti_textView));
-        assertEquals("来源:护理天地", text(article.getWindow().getDecorView(), R.id.particulars_laiyuan_textView));
+        Activity article = start(ParticularsActivity.class, next(host));
+        assertEquals("卧床老人如何预防压疮", text(article, R.id.particulars_biaoti_textView));
+        assertEquals("来源:护理天地", text(article, R.id.particulars_laiyuan_textView));
 
         ((EditText) view(R.id.keyword_editText)).setText("轮椅");
         click(view(R.id.search_textView));
@@ -167,10 +167,8 @@ public class HomeTest extends ServerTest {
     public void rehabilitationTabsListsRefreshAndLoadMore() {
         RecoveryActivity recovery = start(RecoveryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecoveryActivity.class).putExtra("a", "术后康复"));
-        TextView title = recovery.findViewById(R.id.postoperative_rehabilitation_title_textView);
-        ViewPager pager = recovery.findViewById(R.id.viewPage);
-        assertEquals("术后康复", title.getText().toString());
-        assertEquals("骨科康复", pager.getAdapter().getPageTitle(0));
+        assertEquals("术后康复", text(recovery, R.id.postoperative_rehabilitation_title_textView));
+        assertEquals("骨科康复", ((ViewPager) recovery.findViewById(R.id.viewPage)).getAdapter().getPageTitle(0));
         assertEquals("膝关节置换术后康复", text(row(tabList(recovery, 0), 0), R.id.title));
 
         RecoveryActivity knowledge = start(RecoveryActivity.class,
@@ -187,11 +185,9 @@ public class HomeTest extends ServerTest {
         idle();
         assertEquals(5, list.getAdapter().getItemCount());
         row(list, 0).performClick();
-        Intent detail = next(knowledge);
-        assertEquals("康复知识", detail.getStringExtra("text_content"));
-        Activity article = start(ParticularsActivity.class, detail);
-        assertEquals("康复知识", text(article.getWindow().getDecorView(), R.id.particulars_title_textView));
-        assertEquals("2024-05-06", text(article.getWindow().getDecorView(), R.id.particulars_shijian_textView));
+        Activity article = start(ParticularsActivity.class, next(knowledge));
+        assertEquals("康复知识", text(article, R.id.particulars_title_textView));
+        assertEquals("2024-05-06", text(article, R.id.particulars_shijian_textView));
     }
 
     @Test
@@ -207,12 +203,12 @@ public class HomeTest extends ServerTest {
         Intent play = next(videos);
         assertEquals(2, play.getIntExtra("video_url", 0));
         VideoPlayActivity player = start(VideoPlayActivity.class, play);
-        assertEquals("轮椅转移", ((TextView) player.findViewById(R.id.video_play_title_textView)).getText().toString());
+        assertEquals("轮椅转移", text(player, R.id.video_play_title_textView));
         RecyclerView recommended = player.findViewById(R.id.recyclerView);
         assertEquals(5, recommended.getAdapter().getItemCount());
         row(recommended, 0).performClick();
         idle();
-        assertEquals("踝泵练习", ((TextView) player.findViewById(R.id.video_play_title_textView)).getText().toString());
+        assertEquals("踝泵练习", text(player, R.id.video_play_title_textView));
     }
 
     @Test
@@ -230,7 +226,7 @@ public class HomeTest extends ServerTest {
         assertEquals("深圳", shadowOf(cities).getResultIntent().getStringExtra("city"));
         shadowOf(host).receiveResult(pick, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
         idle();
-        assertEquals("深圳", ((TextView) view(R.id.city_textView)).getText().toString());
+        assertEquals("深圳", text(home.getView(), R.id.city_textView));
         assertEquals("22.543096", SPUtils.getInstance().getString("latitude"));
 
         ServicePointActivity points = start(ServicePointActivity.class, new Intent());
@@ -255,7 +251,7 @@ public class HomeTest extends ServerTest {
         List<Marker> markers = ((MapView) points.findViewById(R.id.service_point_mapView)).getMap().getMarkers();
         assertEquals(7, markers.size());
         ((MapView) points.findViewById(R.id.service_point_mapView)).getMap().clickMarker(markers.get(6));
-        assertEquals("番禺康复服务点", ((TextView) points.findViewById(R.id.service_point_amap_title_textView)).getText().toString());
+        assertEquals("番禺康复服务点", text(points, R.id.service_point_amap_title_textView));
 
         row(list, 0).performClick();
         ServicePointDetailActivity detail = start(ServicePointDetailActivity.class, next(points));
@@ -264,7 +260,7 @@ public class HomeTest extends ServerTest {
         assertEquals("2024-05-06 08:00", text(row(comments, 0), R.id.product_evaluate_time_textView));
         more(detail.findViewById(R.id.product_filtrate_smartRefreshLayout));
         assertEquals(6, comments.getAdapter().getItemCount());
-        assertEquals("距您 871m", ((TextView) detail.findViewById(R.id.service_point_detail_distance_textView)).getText().toString());
+        assertEquals("距您 871m", text(detail, R.id.service_point_detail_distance_textView));
         more(detail.findViewById(R.id.product_filtrate_smartRefreshLayout));
         assertEquals("没有更多评论了", ShadowToast.getTextOfLatestToast());
 
