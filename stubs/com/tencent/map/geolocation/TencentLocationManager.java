@@ -15,9 +15,6 @@ import java.util.Map;
 
 public final class TencentLocationManager {
 
-    /** The coordinate type asked with setCoordinateType (GCJ-02, the Chinese map datum). */
-    public static final int COORDINATE_TYPE_GCJ02 = 1;
-
     /** requestLocationUpdates answers: 0 ok, 1 the device can't locate (no provider or no permission). */
     private static final int OK = 0;
     private static final int NO_DEVICE = 1;

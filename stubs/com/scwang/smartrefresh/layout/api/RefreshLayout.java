@@ -21,8 +21,4 @@ public interface RefreshLayout {
     boolean autoRefresh();
 
     boolean autoLoadmore();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

@@ -23,13 +23,12 @@ public final class TencentMap {
     private LocationSource locationSource;
     private boolean sourceActive;
     private MyLocationStyle myLocationStyle;
-    private Location myLocation;
     private OnMarkerClickListener onMarkerClickListener;
 
     private final LocationSource.OnLocationChangedListener locationListener = new LocationSource.OnLocationChangedListener() {
         @Override
         public void onLocationChanged(Location location) {
-            myLocation = location;
+            // no renderer here to show the own location on
         }
     };
 
@@ -38,10 +37,6 @@ public final class TencentMap {
 
     public void setTrafficEnabled(boolean enabled) {
         trafficEnabled = enabled;
-    }
-
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
     }
 
     public UiSettings getUiSettings() {
@@ -65,11 +60,6 @@ public final class TencentMap {
 
     public void setMyLocationStyle(MyLocationStyle style) {
         myLocationStyle = style;
-    }
-
-    /** The last location the source gave, or null. */
-    public Location getMyLocation() {
-        return myLocation;
     }
 
     public Marker addMarker(MarkerOptions options) {

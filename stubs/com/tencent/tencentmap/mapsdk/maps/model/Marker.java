@@ -4,13 +4,11 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 public final class Marker {
 
     private final LatLng position;
-    private final boolean draggable;
     private BitmapDescriptor icon;
 
     public Marker(MarkerOptions options) {
         this.position = options.getPosition();
         this.icon = options.getIcon();
-        this.draggable = options.isDraggable();
     }
 
     public LatLng getPosition() {
@@ -21,11 +19,4 @@ public final class Marker {
         this.icon = icon;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
 }

@@ -5,7 +5,6 @@ public final class MarkerOptions {
 
     private LatLng position;
     private BitmapDescriptor icon;
-    private boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -18,7 +17,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
@@ -28,9 +26,5 @@ public final class MarkerOptions {
 
     BitmapDescriptor getIcon() {
         return icon;
-    }
-
-    boolean isDraggable() {
-        return draggable;
     }
 }

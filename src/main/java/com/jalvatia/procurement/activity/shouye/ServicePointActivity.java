@@ -469,7 +469,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 	 */
 	private void initLocation() {
 		locationManager = TencentLocationManager.getInstance(this);
-		locationManager.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02);
+		locationManager.setCoordinateType(TencentLocationRequest.COORDINATE_TYPE_GCJ02);
 		locationRequest = TencentLocationRequest.create();
 		locationRequest.setInterval(10000);
 	}

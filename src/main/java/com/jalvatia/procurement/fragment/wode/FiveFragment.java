@@ -250,7 +250,7 @@ public class FiveFragment extends WDFragment {
                     public void onClick(DialogInterface dialog, int which) {
                         initHXExit();
                         SPUtils.getInstance().put("token", "");
-                        SPUtils.getInstance().put("uid", "");
+                        SPUtils.getInstance().put("uid", 0);
                         SPUtils.getInstance().put("isLogin", 2);
                         SPUtils.getInstance().put("hx_headpic", "");
                         SPUtils.getInstance().put("hx_password", "");
