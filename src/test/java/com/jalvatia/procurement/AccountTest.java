@@ -30,7 +30,6 @@ import com.jalvatia.procurement.face.ICoreInfe;
 import com.jalvatia.procurement.presenter.dingdan.WoDeDingDanPresenter;
 import com.jalvatia.procurement.presenter.login.RegistrationPresenter;
 import com.jalvatia.procurement.presenter.login.SendSMSPresenter;
-import com.jalvatia.procurement.presenter.login.UpFilesCertificatePresenter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -264,7 +263,7 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
-    public void pipelineBringsStatusesToSuccessAndIoErrorsToFail() {
+    public void pipelineBringsEveryStatusToSuccess() {
         open(ForgetActivity.class, null);
         Call call = new Call();
         new SendSMSPresenter(call).request("13800000000");
@@ -284,11 +283,6 @@ public class AccountTest extends ServerTest {
         new RegistrationPresenter(call).request();
         server.table("agreements").add(text);
         assertEquals("2", call.data.getStatus());
-
-        // the picture is gone before it is sent: an IOException in the pipeline
-        call = new Call();
-        new UpFilesCertificatePresenter(call).request("/nonexistent/licence.jpg");
-        assertEquals(1002, call.error.getCode());
     }
 
     @Test

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.view.InflateException;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -24,6 +28,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -102,5 +107,31 @@ public class StartTest extends ServerTest {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    /** Issue 3: every activity of the manifest is created and shown with all its views and resources. */
+    @Test
+    public void everyActivityOfTheManifestIsShown() throws Exception {
+        realMainThread();
+        loginAs("13800000000");
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ActivityInfo[] activities = pm.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                PackageManager.GET_ACTIVITIES).activities;
+        assertEquals(43, activities.length);
+        List<String> wanting = new ArrayList<>();
+        for (ActivityInfo info : activities) {
+            try {
+                Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class)).setup();
+                idle();
+            } catch (RuntimeException e) {
+                for (Throwable t = e; t != null; t = t.getCause()) {
+                    if (t instanceof Resources.NotFoundException || t instanceof InflateException
+                            || String.valueOf(t.getMessage()).contains(" ID ")) {
+                        wanting.add(info.name + ": " + t);
+                    }
+                }
+            }
+        }
+        assertEquals("[]", wanting.toString());
     }
 }
