@@ -51,7 +51,7 @@ class CartApi {
             data.add(cartLine(s, rows.get(i)));
         }
         if (data.size() == 0) {
-            return AppServer.empty(page == 1 ? "购物车还是空的" : "没有更多了");
+            return AppServer.envelope("2", page == 1 ? "购物车还是空的" : "没有更多了", data);
         }
         return AppServer.ok(data);
     }

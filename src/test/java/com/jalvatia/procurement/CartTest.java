@@ -100,6 +100,16 @@ public class CartTest extends ServerTest {
         assertNotNull(row(rowA));
         RecyclerView rows = cart.findViewById(R.id.recyclerView);
         assertEquals(1, rows.getAdapter().getItemCount());
+        // deleting the last row empties the list: 去结算 then finds nothing selected
+        click(cart, R.id.qujiesuan_buttn);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(row(rowA));
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals("去结算", text(cart, R.id.qujiesuan_buttn));
+        click(cart, R.id.qujiesuan_buttn);
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cart).getNextStartedActivity());
     }
 
     @Test

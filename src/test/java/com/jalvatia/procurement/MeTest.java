@@ -17,12 +17,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.ChatClient;
 import com.jalvatia.procurement.activity.MainActivity;
+import com.jalvatia.procurement.activity.chanpin.AssistiveDeviceActivity;
 import com.jalvatia.procurement.activity.login.LoginActivity;
 import com.jalvatia.procurement.activity.wode.GuanYuWoMenActivity;
 import com.jalvatia.procurement.activity.wode.MyFavoriteActivity;
 import com.jalvatia.procurement.activity.wode.PersonalDetailsActivity;
 import com.jalvatia.procurement.activity.wode.UploadActivity;
-import com.jalvatia.procurement.fragment.wode.ShangPinFragment;
+import com.jalvatia.procurement.activity.yuehugong.NursingWorkersDetailsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -143,33 +144,48 @@ public class MeTest extends ServerTest {
     }
 
     @Test
-    public void favouritesArePagedAndDeletedAfterThePrompt() {
-        for (int i = 0; i < 12; i++) favourite(2, server.table("products").get(i).getAsJsonObject().get("id").getAsInt());
-        favourite(1, server.table("nursing_workers").get(0).getAsJsonObject().get("nursing_workers_id").getAsInt());
+    public void favouritesArePagedDeletedAndOpened() {
+        int[] newest = new int[3];
+        for (int i = 0; i < 12; i++) {
+            newest[1] = server.table("nursing_workers").get(i).getAsJsonObject().get("nursing_workers_id").getAsInt();
+            newest[2] = server.table("products").get(i).getAsJsonObject().get("id").getAsInt();
+            favourite(1, newest[1]);
+            favourite(2, newest[2]);
+        }
         MyFavoriteActivity favourites = Robolectric.buildActivity(MyFavoriteActivity.class).setup().get();
         idle();
         layout(favourites.getWindow().getDecorView());
-        ShangPinFragment products = (ShangPinFragment) favourites.getSupportFragmentManager().getFragments().get(1);
-        RecyclerView workerList = (RecyclerView) favourites.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
-        assertEquals(1, workerList.getAdapter().getItemCount());
-        RecyclerView list = products.getView().findViewById(R.id.recyclerView);
-        assertEquals(10, list.getAdapter().getItemCount());
-        SmartRefreshLayout refresh = products.getView().findViewById(R.id.smartRefreshLayout);
-        refresh.autoLoadmore();
-        idle();
-        assertEquals(12, list.getAdapter().getItemCount());
-        refresh.autoLoadmore(); // past the end: nothing more
-        idle();
-        assertEquals(12, list.getAdapter().getItemCount());
-        // delete the newest after the prompt: the first page is loaded again
-        layout(list);
-        String name = text(list.getChildAt(0), R.id.titiel);
-        click(list.getChildAt(0).findViewById(R.id.shanchu));
-        clickText(ShadowDialog.getLatestDialog(), "确定");
-        assertEquals(11, count(2));
-        assertEquals(10, list.getAdapter().getItemCount());
-        layout(list);
-        assertTrue(!name.equals(text(list.getChildAt(0), R.id.titiel)));
+        // the nursing workers' tab (type 1) and the products' tab (type 2): a row opens the worker's or the product's screen
+        String[][] opens = {null, {NursingWorkersDetailsActivity.class.getName(), "id"}, {AssistiveDeviceActivity.class.getName(), "product_id"}};
+        for (int type = 1; type <= 2; type++) {
+            View tab = favourites.getSupportFragmentManager().getFragments().get(type - 1).getView();
+            RecyclerView list = tab.findViewById(R.id.recyclerView);
+            assertEquals(10, list.getAdapter().getItemCount());
+            layout(list);
+            list.getChildAt(0).performClick();
+            Intent open = shadowOf(favourites).getNextStartedActivity();
+            assertEquals(opens[type][0], open.getComponent().getClassName());
+            assertEquals(newest[type], open.getIntExtra(opens[type][1], 0));
+            SmartRefreshLayout refresh = tab.findViewById(R.id.smartRefreshLayout);
+            refresh.autoLoadmore();
+            idle();
+            assertEquals(12, list.getAdapter().getItemCount());
+            refresh.autoLoadmore(); // past the end: nothing more
+            idle();
+            assertEquals(12, list.getAdapter().getItemCount());
+            // delete the newest after the prompt: the first page is loaded again, and load-more goes on from it
+            layout(list);
+            String name = text(list.getChildAt(0), R.id.titiel);
+            click(list.getChildAt(0).findViewById(R.id.shanchu));
+            clickText(ShadowDialog.getLatestDialog(), "确定");
+            assertEquals(11, count(type));
+            assertEquals(10, list.getAdapter().getItemCount());
+            layout(list);
+            assertTrue(!name.equals(text(list.getChildAt(0), R.id.titiel)));
+            refresh.autoLoadmore();
+            idle();
+            assertEquals(11, list.getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jalvatia.procurement.R;
 import com.jalvatia.procurement.activity.chanpin.AssistiveDeviceActivity;
+import com.jalvatia.procurement.activity.yuehugong.NursingWorkersDetailsActivity;
 import com.jalvatia.procurement.bean.wode.Commodity;
 
 import java.util.ArrayList;
@@ -60,7 +61,8 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.VH> 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(context, AssistiveDeviceActivity.class);
+                Intent intent = new Intent(context, listBeans.get(position).getCollection_type() == 1 ? NursingWorkersDetailsActivity.class : AssistiveDeviceActivity.class);
+                intent.putExtra("id", listBeans.get(position).getPro_id());
                 intent.putExtra("product_id", listBeans.get(position).getPro_id());
                 intent.putExtra("isLease", listBeans.get(position).getCollection_type());
                 context.startActivity(intent);

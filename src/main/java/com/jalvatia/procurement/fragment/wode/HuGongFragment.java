@@ -147,6 +147,7 @@ public class HuGongFragment extends WDFragment {
         public void success(Data data) {
             Toast.makeText(getContext(), data.getMsg(), Toast.LENGTH_SHORT).show();
             type = 1;
+            page = 1;
             myfavoritePresenter.request(1, 1, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
             myFavoriteAdapter.notifyDataSetChanged();
         }

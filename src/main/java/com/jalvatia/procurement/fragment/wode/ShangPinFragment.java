@@ -146,6 +146,7 @@ public class ShangPinFragment extends WDFragment {
             Toast.makeText(getContext(), data.getMsg(), Toast.LENGTH_SHORT).show();
             commodityAdapter.notifyDataSetChanged();
             type = 1;
+            page = 1;
             shangPinPresenter.request(2, 1, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
         }
 
