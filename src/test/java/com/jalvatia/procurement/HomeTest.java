@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonParser;
 import com.jalvatia.procurement.activity.MainActivity;
 import com.jalvatia.procurement.activity.shouye.CityActivity;
 import com.jalvatia.procurement.activity.shouye.ParticularsActivity;
@@ -138,6 +139,11 @@ public class HomeTest extends ServerTest {
         assertEquals(5, articles.getAdapter().getItemCount());
         View first = row(articles, 0);
         assertEquals("卧床老人如何预防压疮", text(first, R.id.titile));
+        // a row that showed the article without a source, reused for one with a source, shows the source
+        RecyclerView.ViewHolder reused = articles.getAdapter().createViewHolder(articles, 0);
+        articles.getAdapter().bindViewHolder(reused, 4);
+        articles.getAdapter().bindViewHolder(reused, 0);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.laiyuan).getVisibility());
         first.performClick();
         Activity article = start(ParticularsActivity.class, next(host));
         assertEquals("卧床老人如何预防压疮", text(article, R.id.particulars_biaoti_textView));
@@ -217,8 +223,13 @@ public class HomeTest extends ServerTest {
         click(view(R.id.city_linearLayout));
         Intent pick = shadowOf(host).peekNextStartedActivityForResult().intent;
         assertEquals(CityActivity.class.getName(), pick.getComponent().getClassName());
+        server.table("regions").add(JsonParser.parseString("{id: 3, name: '海南', city: []}")); // no city served there yet
         CityActivity cities = start(CityActivity.class, pick);
         RecyclerView list = cities.findViewById(R.id.city_recyclerView);
+        row(list, 2).findViewById(R.id.selected_city_textView).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        cities = start(CityActivity.class, pick);
+        list = cities.findViewById(R.id.city_recyclerView);
         row(list, 0).findViewById(R.id.selected_city_textView).performClick();
         assertEquals(2, list.getAdapter().getItemCount());
         row(list, 1).findViewById(R.id.selected_city_textView).performClick();

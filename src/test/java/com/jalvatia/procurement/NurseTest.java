@@ -1,6 +1,7 @@
 package com.jalvatia.procurement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +70,13 @@ public class NurseTest extends ServerTest {
         ((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         idle();
         assertEquals(10, rows().size());
+        // with no workers yet the first page is empty, and a pull for more says there are none
+        server.table("nursing_workers").asList().clear();
+        list = Robolectric.buildActivity(TechnicianActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TechnicianActivity.class)).setup().get();
+        idle();
+        loadMore();
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -109,6 +119,14 @@ public class NurseTest extends ServerTest {
         assertEquals(names("李娜", "刘洋"), rows());
         click(list.findViewById(R.id.techincian_one_to_one_radioButton));
         assertEquals(names("黄强", "吴霞", "马兰"), rows());
+        // the row of the chosen rank, reused for another rank, is no longer marked
+        click(list.findViewById(R.id.techincian_rank_linearLayout));
+        ranks = latestPopup().findViewById(R.id.carer_rank_recyclerView);
+        RecyclerView.ViewHolder reused = ranks.getAdapter().createViewHolder(ranks, 0);
+        ranks.getAdapter().bindViewHolder(reused, 3);
+        assertEquals(Color.parseColor("#37cf6b"), ((TextView) reused.itemView.findViewById(R.id.carer_rank_textView)).getCurrentTextColor());
+        ranks.getAdapter().bindViewHolder(reused, 1);
+        assertNotEquals(Color.parseColor("#37cf6b"), ((TextView) reused.itemView.findViewById(R.id.carer_rank_textView)).getCurrentTextColor());
     }
 
     @Test

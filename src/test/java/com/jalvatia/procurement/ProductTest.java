@@ -1,6 +1,7 @@
 package com.jalvatia.procurement;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -39,6 +40,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -237,6 +239,16 @@ public class ProductTest extends ServerTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.lease_product_detail_bottom_relativeLayout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.product_detail_bottom_relativeLayout).getVisibility());
         assertEquals("押金500.00", text(a, R.id.product_detail_old_price_textView));
+        // the row of the chosen price, reused for another price, is no longer marked
+        click(item(tabs, 3));
+        click(item(popupList(), 1));
+        click(item(tabs, 3));
+        RecyclerView prices = popupList();
+        RecyclerView.ViewHolder reused = prices.getAdapter().createViewHolder(prices, 0);
+        prices.getAdapter().bindViewHolder(reused, 1);
+        assertEquals(Color.parseColor("#37cf6b"), ((TextView) reused.itemView.findViewById(R.id.carer_rank_textView)).getCurrentTextColor());
+        prices.getAdapter().bindViewHolder(reused, 2);
+        assertNotEquals(Color.parseColor("#37cf6b"), ((TextView) reused.itemView.findViewById(R.id.carer_rank_textView)).getCurrentTextColor());
     }
 
     private FragmentActivity host(Fragment f) {

@@ -446,7 +446,7 @@ public class TechnicianActivity extends WDActivity {
                 }
             } else if (listData.getStatus().equals("2")) {
                 //加载更多没有数据时回退页码
-                if (page != 1 && technicianList.size() > 0) {
+                if (page != 1 && technicianList != null && technicianList.size() > 0) {
                     yuYueHuGongLieBiaoAdapter.notifyDataSetChanged();
                     page = page - 1;
                     return;

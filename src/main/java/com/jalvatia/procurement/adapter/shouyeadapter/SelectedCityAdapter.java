@@ -39,13 +39,11 @@ public class SelectedCityAdapter extends RecyclerView.Adapter<SelectedCityAdapte
         holder.mCityTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (int i = 0;i<list.get(position).getCity().size();i++){
-                    provinceClickListener.OnClick(position);
-                    MyCity mMyCity = new MyCity(list.get(position).getCity());
-                    LinearLayoutManager manager = new LinearLayoutManager(mContext);
-                    mNearByRecyclerView.setLayoutManager(manager);
-                    mNearByRecyclerView.setAdapter(mMyCity);
-                }
+                provinceClickListener.OnClick(position);
+                MyCity mMyCity = new MyCity(list.get(position).getCity());
+                LinearLayoutManager manager = new LinearLayoutManager(mContext);
+                mNearByRecyclerView.setLayoutManager(manager);
+                mNearByRecyclerView.setAdapter(mMyCity);
             }
         });
     }

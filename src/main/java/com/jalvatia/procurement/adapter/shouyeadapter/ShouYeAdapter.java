@@ -50,6 +50,7 @@ public class ShouYeAdapter extends RecyclerView.Adapter<ShouYeAdapter.VH> {
         holder.titile.setText(news_title);
         if (!StringUtils.isEmpty(news_source)){
             holder.laiyuan.setText("来源:"+news_source);
+            holder.laiyuan.setVisibility(View.VISIBLE);
         }else {
             holder.laiyuan.setVisibility(View.INVISIBLE);
         }

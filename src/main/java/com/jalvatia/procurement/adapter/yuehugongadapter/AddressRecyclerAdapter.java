@@ -54,10 +54,12 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
             @Override
             public void onClick(View v) {
                 HuGongZuCe.CityBean cityBean = new HuGongZuCe.CityBean();
-                String name = cityBean.getName();
-                int id = cityBean.getId();
+                String name = stringList.get(position).getName();
+                int id = stringList.get(position).getId();
                 cityBean.setName(name);
                 cityBean.setId(stringList.get(position).getId());
+                mPosition = position;
+                notifyDataSetChanged();
                 onClickListener.onclick(id,cityBean);
             }
         });
@@ -66,7 +68,6 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
         } else {
             holder.city_text.setTextColor(context.getResources().getColor(R.color.black));
         }
-        mPosition = 0;
     }
 
     @Override

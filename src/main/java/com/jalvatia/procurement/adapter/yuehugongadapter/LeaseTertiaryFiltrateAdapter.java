@@ -40,6 +40,7 @@ public class LeaseTertiaryFiltrateAdapter extends RecyclerView.Adapter<LeaseTert
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
+        holder.mCarerRankTextView.setTextColor(Color.parseColor("#040404"));
         if (secondId == beans.size() - 1) {
             if (!StringUtils.isEmpty(SPUtils.getInstance().getString("filtrate_price"))) {
                 if (SPUtils.getInstance().getString("filtrate_price").equals(list.get(position).getCat_name())) {

@@ -39,6 +39,8 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.MyHolder> {
         holder.mCarerRankTextView.setText(list.get(position).getNr_name());
         if (textView.getText().toString().equals(list.get(position).getNr_name())) {
             holder.mCarerRankTextView.setTextColor(Color.parseColor("#37CF6B"));
+        } else {
+            holder.mCarerRankTextView.setTextColor(Color.parseColor("#404040"));
         }
         holder.mCarerRankTextView.setOnClickListener(new View.OnClickListener() {
             @Override

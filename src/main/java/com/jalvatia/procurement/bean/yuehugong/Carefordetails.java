@@ -80,7 +80,7 @@ public class Carefordetails implements Serializable {
         this.is_collection = is_collection;
     }
 
-    public static class CommentBean {
+    public static class CommentBean implements Serializable {
 
         private int c_id;
         private int c_type;

@@ -270,9 +270,9 @@ public class LeaseFragment extends WDFragment {
         productListPresenter = new LeasePresenter(new MyLease());
         if (!isVisibleToUser) {
             if (popupWindow != null) {
+                visibleToUser = 1;
                 popupWindow.dismiss();
                 initSpUtils();
-                visibleToUser = 1;
                 price_id = 0;
                 scat_id = 0;
                 page = 1;
