@@ -50,7 +50,12 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -145,9 +150,12 @@ public class OrderTest extends ServerTest {
 
     @Test
     public void confirmReceiptMovesTheShippedOrderOnOnlyFromShipped() {
+        ThreeFragment tab = new ThreeFragment(); // the orders tab, made but not yet shown
+        Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         row(4).findViewById(R.id.order_recyclerView_evaluate_textView).performClick();
         assertEquals(3, server.find("orders", "id", "4").get("orderStatus").getAsInt());
         assertEquals("待评价", text(row(4), R.id.order_status));
+        assertEquals(Math.min(5, mine()), ((RecyclerView) tab.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         // the same request again (the order is no longer shipped) is refused
         new QueRenShouHuoPresenter(new Toasts()).request(1, "token-13800000000", 4);
         assertEquals("订单不是待收货状态", ShadowToast.getTextOfLatestToast());
@@ -171,7 +179,14 @@ public class OrderTest extends ServerTest {
     public void receiptPhotosAreUploadedOnceAndSavedOnTheOrder() throws Exception {
         shadowOf(orders.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(5).findViewById(R.id.order_see_receipt_textView).performClick();
-        ReceiptActivity receipt = Robolectric.buildActivity(ReceiptActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(orders).getNextStartedActivity();
+        // template and download tapped while the template has not come yet
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler());
+        ReceiptActivity early = Robolectric.buildActivity(ReceiptActivity.class, open).setup().get();
+        click(early, R.id.receipt_template_textView);
+        click(early, R.id.receipt_accessory_textView);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        ReceiptActivity receipt = Robolectric.buildActivity(ReceiptActivity.class, open).setup().get();
         idle();
         click(receipt, R.id.receipt_template_textView);
         assertEquals(View.VISIBLE, receipt.findViewById(R.id.receipt_see_template_relativeLayout).getVisibility());
@@ -179,6 +194,12 @@ public class OrderTest extends ServerTest {
         File doc = new File(Environment.getExternalStorageDirectory(), "com.jalvatia.rqxyl/签收单模板.doc");
         for (int i = 0; i < 100 && !doc.exists(); i++) Thread.sleep(50);
         assertTrue(doc.exists());
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getSimpleName().equals("downloadFileThread")) {
+                t.join(5000);
+                assertFalse(t.isAlive()); // the download thread ends
+            }
+        }
         GridView grid = receipt.findViewById(R.id.receipt_add_imageView);
         pick(receipt, grid, 2);
         pick(receipt, grid, 3);
@@ -188,6 +209,14 @@ public class OrderTest extends ServerTest {
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.upload_delete_textView).performClick();
         layout(grid);
         assertEquals(5, grid.getAdapter().getCount()); // 4 photos and the "add" cell
+        // a long press deletes a photo whose upload has not come back yet
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler());
+        pick(receipt, grid, 1);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(4), 4, 4);
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.upload_delete_textView).performClick();
+        layout(grid);
+        assertEquals(5, grid.getAdapter().getCount());
         click(receipt, R.id.receipt_confirm_submit_textView);
         List<String> pics = new ArrayList<>();
         for (JsonElement e : server.find("orders", "id", "5").getAsJsonArray("receipt_pics")) pics.add(e.getAsString());

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,7 +97,10 @@ public class ReceiptActivity extends WDActivity {
                         @Override
                         public void onClick(View v) {
                             list.remove(position);
-                            saveList.remove(position);
+                            //上传未完成或失败的图片没有上传路径
+                            if (position < saveList.size()) {
+                                saveList.remove(position);
+                            }
                             adapter.notifyDataSetChanged();
                             dialog.dismiss();
                         }
@@ -137,6 +139,10 @@ public class ReceiptActivity extends WDActivity {
                 break;
             //查看签收模板
             case R.id.receipt_template_textView:
+                //签收模板未获取到
+                if (beans == null) {
+                    break;
+                }
                 mReceiptSeeTemplateRelativeLayout.setVisibility(View.VISIBLE);
                 Glide.with(ReceiptActivity.this).load(beans.getPic().getUrl()).into(mReceiptTemplateImageView);
                 mReceiptSeeTemplateRelativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +154,9 @@ public class ReceiptActivity extends WDActivity {
                 break;
             //附件下载
             case R.id.receipt_accessory_textView:
-                new downloadFileThread().start();
+                if (beans != null) {
+                    new downloadFileThread().start();
+                }
                 break;
         }
     }
@@ -210,16 +218,20 @@ public class ReceiptActivity extends WDActivity {
             //请求权限
             ReceiptActivity.verifyStoragePermissions(ReceiptActivity.this);
             HttpDownloader httpDownloader = new HttpDownloader();
-            int i = httpDownloader.downloadFiles(beans.getDoc().getUrl(), "com.jalvatia.rqxyl", beans.getDoc().getName());
-            Looper.prepare();//解决Can't create handler inside thread that has not called Looper.prepare()问题
-            if (i == 0) {
-                ToastUtils.showShort("下载成功,文件存放在根目录：com.jalvatia.rqxyl");
-            } else if (i == 1) {
-                ToastUtils.showShort("此文件已存在,文件存放在根目录：com.jalvatia.rqxyl");
-            } else if (i == -1) {
-                ToastUtils.showShort("下载失败");
-            }
-            Looper.loop();//解决Can't create handler inside thread that has not called Looper.prepare()问题
+            final int i = httpDownloader.downloadFiles(beans.getDoc().getUrl(), "com.jalvatia.rqxyl", beans.getDoc().getName());
+            //在主线程提示，下载线程随即结束
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (i == 0) {
+                        ToastUtils.showShort("下载成功,文件存放在根目录：com.jalvatia.rqxyl");
+                    } else if (i == 1) {
+                        ToastUtils.showShort("此文件已存在,文件存放在根目录：com.jalvatia.rqxyl");
+                    } else if (i == -1) {
+                        ToastUtils.showShort("下载失败");
+                    }
+                }
+            });
         }
     }
 

@@ -156,7 +156,7 @@ public class MyOrderActivity extends WDActivity {
                 if (data.getData() != null) {
                     bean = data;
                 }
-                data1 = data.getData().getList();
+                data1 = data.getData() != null ? data.getData().getList() : null;
                 if (data1 != null) {
                     if (type == 1) {
                         orderAdapter.addAll(data1);
@@ -188,6 +188,9 @@ public class MyOrderActivity extends WDActivity {
                 MyStatusView customViewStatusView = new MyStatusView(MyOrderActivity.this);
                 statusLayout.setStatusView(customViewStatusView);
                 statusLayout.showNetWork();
+            }
+            if (type == 2) {
+                page--;
             }
             ToastUtils.showShort(e.getDisplayMessage());
         }

@@ -102,6 +102,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
             holder.mOrderCompleteImageView.setVisibility(View.GONE);
         }
 
+        holder.mOrderStstus.setText("");
+        holder.mOrderStatusTextView.setText("");
         /** 待支付 */
         if (list.get(position).getOrderStatus() == 0 && list.get(position).getIsClosed() == 0) {
             if (list.get(position).getDataFlag() == 0) {

@@ -3,6 +3,7 @@ package com.jalvatia.procurement.bean.wode;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class Myorder {
@@ -418,6 +419,14 @@ public class Myorder {
             sum = in.readInt();
             active_nursing_id = in.readInt();
             service_id = in.readInt();
+            userId = in.readInt();
+            is_receipt = in.readInt();
+            is_comment_service = in.readInt();
+            isServicePoint = in.readInt();
+            is_rent = in.readInt();
+            orderListStatus = in.readString();
+            catering = in.readArrayList(CateringBean.class.getClassLoader());
+            product = in.readArrayList(ProductBean.class.getClassLoader());
         }
 
         public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
@@ -469,9 +478,17 @@ public class Myorder {
             dest.writeInt(sum);
             dest.writeInt(active_nursing_id);
             dest.writeInt(service_id);
+            dest.writeInt(userId);
+            dest.writeInt(is_receipt);
+            dest.writeInt(is_comment_service);
+            dest.writeInt(isServicePoint);
+            dest.writeInt(is_rent);
+            dest.writeString(orderListStatus);
+            dest.writeList(catering);
+            dest.writeList(product);
         }
 
-        public static class CateringBean {
+        public static class CateringBean implements Serializable {
 
             private int cate_id;
             private String cate_name;
@@ -548,7 +565,7 @@ public class Myorder {
         }
 
 
-        public static class ProductBean {
+        public static class ProductBean implements Serializable {
 
             private int op_product_num;
             private String attr_sku_text;

@@ -71,6 +71,7 @@ public class ThreeFragment extends WDFragment {
         recycleview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         dingDanShanChuGETPresenter = new DingDanShanChuGETPresenter(new DeleteOrderCallback());
         queRenShouHuoPresenter = new QueRenShouHuoPresenter(new ConfirmReceiptCallback());
+        woDeDingDanPresenter = new WoDeDingDanPresenter(new OrderListCallback());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recycleview.setLayoutManager(linearLayoutManager);
@@ -167,7 +168,7 @@ public class ThreeFragment extends WDFragment {
                 if (data.getData() != null) {
                     bean = data;
                 }
-                data1 = data.getData().getList();
+                data1 = data.getData() != null ? data.getData().getList() : null;
                 if (data1 != null) {
                     if (type == 1) {
                         orderAdapter.addAll(data1);
@@ -196,6 +197,9 @@ public class ThreeFragment extends WDFragment {
                 MyStatusView myStatusView = new MyStatusView(getContext());
                 statusLayout.setStatusView(myStatusView);
                 statusLayout.showNetWork();
+            }
+            if (type == 2){
+                page--;
             }
             ToastUtils.showShort(e.getDisplayMessage());
         }
