@@ -1,8 +1,10 @@
 package com.jalvatia.procurement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,16 +32,23 @@ import com.jalvatia.procurement.face.ICoreInfe;
 import com.jalvatia.procurement.presenter.dingdan.WoDeDingDanPresenter;
 import com.jalvatia.procurement.presenter.login.RegistrationPresenter;
 import com.jalvatia.procurement.presenter.login.SendSMSPresenter;
+import com.jalvatia.procurement.presenter.wode.UploadPhotoPresenter;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import server.AccountApi;
 
 /** Issue 4's account jobs through their screens, and issue 2's request pipeline. */
@@ -162,7 +171,12 @@ public class AccountTest extends ServerTest {
 
     @Test
     public void codeButtonOfLoginScreenSendsCode() {
-        LoginActivity a = open(LoginActivity.class, null);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity a = screen.get();
         type(a, R.id.login_userName_editText, "12345");
         click(a, R.id.login_code_textView);
         assertEquals("请输入正确的手机号码", toast());
@@ -170,6 +184,13 @@ public class AccountTest extends ServerTest {
         click(a, R.id.login_code_textView);
         assertEquals("验证码已发送", toast());
         assertEquals(6, AccountApi.codes.get("13800000000").length());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertEquals("59秒后重试", ((TextView) a.findViewById(R.id.login_code_textView)).getText().toString());
+
+        // the screen closes while the countdown runs: it stops there
+        screen.pause().stop().destroy();
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        assertEquals("[]", errors.toString());
     }
 
     @Test
@@ -283,6 +304,46 @@ public class AccountTest extends ServerTest {
         new RegistrationPresenter(call).request();
         server.table("agreements").add(text);
         assertEquals("2", call.data.getStatus());
+    }
+
+    @Test
+    public void cancelledOrUnboundRequestCallsNothingBack() throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        open(ForgetActivity.class, null);
+        Call call = new Call();
+        SendSMSPresenter sms = new SendSMSPresenter(call);
+        sms.request("13800000000");
+        sms.cancelRequest();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        io.triggerActions();
+        assertNull(call.data);
+        sms.request("13800000000");
+        io.triggerActions();
+        assertEquals("验证码已发送", call.data.getMsg());
+
+        sms = new SendSMSPresenter(new Call());
+        sms.request("13800000000");
+        sms.unBind();
+        io.triggerActions();
+        assertEquals("[]", errors.toString());
+
+        JsonObject user = loginAs("13800000000");
+        File picture = File.createTempFile("picture", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        call = new Call();
+        UploadPhotoPresenter upload = new UploadPhotoPresenter(call);
+        upload.request(picture.getPath(), 1, user.get("id").getAsInt(), user.get("token").getAsString());
+        upload.cancelRequest();
+        io.triggerActions();
+        assertNull(call.data);
+        upload = new UploadPhotoPresenter(new Call());
+        upload.request(picture.getPath(), 1, user.get("id").getAsInt(), user.get("token").getAsString());
+        upload.unBind();
+        io.triggerActions();
+        assertEquals("[]", errors.toString());
     }
 
     @Test

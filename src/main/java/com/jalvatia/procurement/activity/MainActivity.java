@@ -117,6 +117,7 @@ public class MainActivity extends WDActivity {
         });
         if (intExtra == 1) {
             bottomNavigationBar.setFirstSelectedPosition(2).initialise();
+            setIconItemMargin(bottomNavigationBar, 10, 23, 14);
             viewpager.setCurrentItem(2, false);
         }
     }

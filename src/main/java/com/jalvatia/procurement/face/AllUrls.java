@@ -350,17 +350,19 @@ public interface AllUrls {
                                        @Query("refund_reason") String refund_reason);
 
     //修改支付密码
-    @GET("api/Member/update_paypwd")
-    Observable<Data> PaymentPsw(@Query("password") String password, @Query("confirm_password") String confirm_password,
-                                @Query("code") String code, @Query("uid") int uid, @Query("token") String token);
+    @FormUrlEncoded
+    @POST("api/Member/update_paypwd")
+    Observable<Data> PaymentPsw(@Field("password") String password, @Field("confirm_password") String confirm_password,
+                                @Field("code") String code, @Field("uid") int uid, @Field("token") String token);
     //余额支付
-    @GET("api/Pay/index")
-    Observable<Data> Pay(@Query("orderId") int orderId,
-                         @Query("trade_type") String trade_type,
-                         @Query("orderType") int orderType,
-                         @Query("paypwd") String paypwd,
-                         @Query("uid") int uid,
-                         @Query("token") String token);
+    @FormUrlEncoded
+    @POST("api/Pay/index")
+    Observable<Data> Pay(@Field("orderId") int orderId,
+                         @Field("trade_type") String trade_type,
+                         @Field("orderType") int orderType,
+                         @Field("paypwd") String paypwd,
+                         @Field("uid") int uid,
+                         @Field("token") String token);
     //账单记录
     @GET("api/member/log_money")
     Observable<Data> BillRecords(@Query("uid") int uid,

@@ -17,12 +17,14 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public abstract class BasePresenter {
     private ICoreInfe dataCall;
     private Observable observable;
+    private Disposable disposable;
     private boolean running;
     private Dialog dialog;//loading框
 
@@ -47,7 +49,7 @@ public abstract class BasePresenter {
         //锁住别的启动
         running = true;
         observable = observable(args);
-        observable.compose(ResponseTransformer.<Data>handleResult())
+        disposable = observable.compose(ResponseTransformer.<Data>handleResult())
                 .compose(new ObservableTransformer() {
                     @Override
                     public ObservableSource apply(Observable upstream) {
@@ -74,7 +76,9 @@ public abstract class BasePresenter {
                         //取消loading
                         CircularLoading.closeDialog(dialog);
 
-                        dataCall.success(data);
+                        if (dataCall != null) {
+                            dataCall.success(data);
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -84,7 +88,9 @@ public abstract class BasePresenter {
                         running = false;
                         //取消loading
                         CircularLoading.closeDialog(dialog);
-                        dataCall.fail(CustomException.handleException(throwable));
+                        if (dataCall != null) {
+                            dataCall.fail(CustomException.handleException(throwable));
+                        }
                     }
                 });
     }
@@ -95,8 +101,11 @@ public abstract class BasePresenter {
      * 取消请求
      */
     public void cancelRequest() {
-        if (observable != null) {
-            observable.unsubscribeOn(Schedulers.io());
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            //取消后开锁，关闭loading
+            running = false;
+            CircularLoading.closeDialog(dialog);
         }
     }
 

@@ -15,12 +15,14 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public abstract class BaseUploadPresenter {
     private ICoreInfe dataCall;
     private Observable observable;
+    private Disposable disposable;
     private boolean running;
 
     public BaseUploadPresenter(ICoreInfe mDataCall) {
@@ -41,7 +43,7 @@ public abstract class BaseUploadPresenter {
         //锁住别的启动
         running = true;
         observable = observable(args);
-        observable.compose(ResponseTransformer.<Data>handleResult())
+        disposable = observable.compose(ResponseTransformer.<Data>handleResult())
                 .compose(new ObservableTransformer() {
                     @Override
                     public ObservableSource apply(Observable upstream) {
@@ -62,7 +64,9 @@ public abstract class BaseUploadPresenter {
                             ActivityUtils.finishAllActivities();
                         }
 
-                        dataCall.success(data);
+                        if (dataCall != null) {
+                            dataCall.success(data);
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -70,7 +74,9 @@ public abstract class BaseUploadPresenter {
                         //说明此时请求抛出了异常
                         // 异常就是网络请求的线程的异常
                         running = false;
-                        dataCall.fail(CustomException.handleException(throwable));
+                        if (dataCall != null) {
+                            dataCall.fail(CustomException.handleException(throwable));
+                        }
                     }
                 });
     }
@@ -81,8 +87,10 @@ public abstract class BaseUploadPresenter {
      * 取消请求
      */
     public void cancelRequest() {
-        if (observable != null) {
-            observable.unsubscribeOn(Schedulers.io());
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            //取消后开锁
+            running = false;
         }
     }
 

@@ -27,6 +27,7 @@ public class HttpDownloader {
             dir.mkdirs();
             HttpURLConnection connection = (HttpURLConnection) new URL(urlStr).openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                connection.disconnect();
                 return -1;
             }
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
@@ -34,6 +35,8 @@ public class HttpDownloader {
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
+            } finally {
+                connection.disconnect();
             }
             return 0;
         } catch (Exception e) {

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -15,6 +16,7 @@ public class TimeCountDownHelper {
     private TimeUnit timeUnit = TimeUnit.MILLISECONDS;
     private long timeSpan;
     private TimeCountListener listener;
+    private Disposable disposable;
 
     public TimeCountDownHelper countInterval(long countInterval) {
         this.countInterval = countInterval;
@@ -37,7 +39,7 @@ public class TimeCountDownHelper {
     }
 
     public void start() {
-        Observable.interval(countInterval, timeUnit)
+        disposable = Observable.interval(countInterval, timeUnit)
                 .take(timeSpan + 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -46,6 +48,15 @@ public class TimeCountDownHelper {
                         listener.onTimeCountDown(timeSpan - tick);
                     }
                 });
+    }
+
+    /**
+     * 停止倒计时（页面关闭时调用）
+     */
+    public void cancel() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     public interface TimeCountListener {

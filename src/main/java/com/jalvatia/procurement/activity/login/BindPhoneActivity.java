@@ -223,6 +223,8 @@ public class BindPhoneActivity extends WDActivity {
 
     @Override
     protected void destoryData() {
-
+        if (mTimeCountDownHelper != null) {
+            mTimeCountDownHelper.cancel();
+        }
     }
 }

@@ -102,6 +102,8 @@ public class ForgetActivity extends WDActivity {
 
     @Override
     protected void destoryData() {
-
+        if (mTimeCountDownHelper != null) {
+            mTimeCountDownHelper.cancel();
+        }
     }
 }

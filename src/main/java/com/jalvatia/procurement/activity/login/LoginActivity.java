@@ -119,6 +119,9 @@ public class LoginActivity extends WDActivity {
 
     @Override
     protected void destoryData() {
+        if (mTimeCountDownHelper != null) {
+            mTimeCountDownHelper.cancel();
+        }
     }
 
     //正则匹配手机号
@@ -129,7 +132,7 @@ public class LoginActivity extends WDActivity {
             ToastUtils.showShort("请输入正确的手机号码");
             return false;
         } else {
-            dengLuDuanXinYanZhengMaPrsenter.request(mUserNameEditText.getText().toString());
+            dengLuDuanXinYanZhengMaPrsenter.request(s);
             return true;
         }
     }

@@ -306,6 +306,8 @@ public class RegisterActivity extends WDActivity implements CompoundButton.OnChe
 
     @Override
     protected void destoryData() {
-
+        if (mTimeCountDownHelper != null) {
+            mTimeCountDownHelper.cancel();
+        }
     }
 }

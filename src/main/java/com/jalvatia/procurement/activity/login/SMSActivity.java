@@ -50,7 +50,9 @@ public class SMSActivity extends WDActivity {
 
     @Override
     protected void destoryData() {
-
+        if (mTimeCountDownHelper != null) {
+            mTimeCountDownHelper.cancel();
+        }
     }
 
 

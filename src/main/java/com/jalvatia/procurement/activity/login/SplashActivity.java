@@ -11,6 +11,8 @@ import java.util.concurrent.TimeUnit;
 
 public class SplashActivity extends WDActivity {
 
+    private TimeCountDownHelper mTimeCountDownHelper;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_splash;
@@ -19,7 +21,8 @@ public class SplashActivity extends WDActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        new TimeCountDownHelper()
+        mTimeCountDownHelper = new TimeCountDownHelper();
+        mTimeCountDownHelper
                 .countInterval(1000l)
                 .timeUnit(TimeUnit.MILLISECONDS)
                 .timeSpan(1)
@@ -39,6 +42,8 @@ public class SplashActivity extends WDActivity {
 
     @Override
     protected void destoryData() {
-
+        if (mTimeCountDownHelper != null) {
+            mTimeCountDownHelper.cancel();
+        }
     }
 }
