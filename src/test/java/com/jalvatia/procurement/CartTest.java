@@ -87,10 +87,13 @@ public class CartTest extends ServerTest {
 
     @Test
     public void cartDeletesSelectedRowsAfterThePrompt() {
-        int rowA = addToCart(product(0, 0), 1);
-        int rowB = addToCart(product(0, 1), 1);
+        int rowA = addToCart(product(0, 1), 1);
+        int rowB = addToCart(product(0, 0), 1);
+        row(rowB).addProperty("pro_sku_id", "1"); // b with a spec, a without
         GouWuCheActivity cart = Robolectric.buildActivity(GouWuCheActivity.class).setup().get();
         idle();
+        RecyclerView rows = cart.findViewById(R.id.recyclerView);
+        assertEquals("规格：颜色:白色 尺寸:大号", text(rows.getChildAt(0), R.id.cart_goods_item_specification));
         click(cart, R.id.bianji);
         assertEquals("删除", text(cart, R.id.qujiesuan_buttn));
         click(cart, R.id.qujiesuan_buttn);
@@ -98,8 +101,8 @@ public class CartTest extends ServerTest {
         idle();
         assertNull(row(rowB));
         assertNotNull(row(rowA));
-        RecyclerView rows = cart.findViewById(R.id.recyclerView);
         assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("", text(rows.getChildAt(0), R.id.cart_goods_item_specification)); // not b's spec
         // deleting the last row empties the list: 去结算 then finds nothing selected
         click(cart, R.id.qujiesuan_buttn);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -132,6 +132,45 @@ public class ProductTest extends ServerTest {
     }
 
     @Test
+    public void thirdLevelChoiceStaysOnItsOwnRowAsThePopupScrolls() {
+        // 拐杖 with thirty more third-level categories: the popup's rows are reused as it scrolls
+        for (int i = 1; i <= 30; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("cat_id", 1120 + i);
+            c.addProperty("cat_pid", 11);
+            c.addProperty("cat_name", "拐杖" + i);
+            c.addProperty("cat_iconfont", "");
+            c.addProperty("listorder", 2 + i);
+            server.table("categories").add(c);
+        }
+        try {
+            FiltrateActivity a = Robolectric.buildActivity(FiltrateActivity.class,
+                    new Intent().putExtra("cat_id", 1).putExtra("productName", "助行器具")).setup().get();
+            idle();
+            RecyclerView tabs = a.findViewById(R.id.secondary_filtrate_recyclerView);
+            click(item(tabs, 0));
+            click(item(popupList(), 1)); // 四脚拐
+            click(item(tabs, 0));
+            RecyclerView choices = popupList();
+            choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
+            choices.layout(0, 0, 1080, 80);
+            for (int step = 0; step < 10; step++) {
+                choices.scrollBy(0, 40);
+                for (int i = 0; i < choices.getChildCount(); i++) {
+                    TextView t = choices.getChildAt(i).findViewById(R.id.carer_rank_textView);
+                    assertEquals(t.getText().toString(), t.getText().toString().equals("四脚拐"),
+                            t.getCurrentTextColor() == android.graphics.Color.parseColor("#37cf6b"));
+                }
+            }
+        } finally {
+            for (Iterator<JsonElement> it = server.table("categories").iterator(); it.hasNext(); ) {
+                if (it.next().getAsJsonObject().get("cat_id").getAsInt() > 1120) it.remove();
+            }
+        }
+    }
+
+    @Test
     public void productDetailShowsPagedCommentsTogglesTheFavouriteAndShowsTheCart() {
         ActivityController<AssistiveDeviceActivity> c = detail(1, 2);
         AssistiveDeviceActivity a = c.get();
@@ -193,6 +232,30 @@ public class ProductTest extends ServerTest {
         assertEquals(DingDanQueRenActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(1, confirm.getIntExtra("id", 0));
         assertEquals("3", ((ProductBuyParameterBean) confirm.getSerializableExtra("parameter")).getSize());
+    }
+
+    @Test
+    public void specPickerTellsApartValueIdsThatShareDigits() {
+        // 小号 as value 12: its id holds 1 and 2, the ids of 白色 and 黑色
+        JsonObject p = server.find("products", "id", "1");
+        JsonObject saved = p.deepCopy();
+        p.getAsJsonArray("product_attributes").get(1).getAsJsonObject().getAsJsonArray("values").get(1).getAsJsonObject()
+                .addProperty("id", 12);
+        p.getAsJsonArray("pro_attr_sku").get(1).getAsJsonObject().addProperty("attr_sku", "1,12");
+        try {
+            AssistiveDeviceActivity a = detail(1, 2).get();
+            click(a.findViewById(R.id.product_detail_add_car_textView));
+            View picker = popup().getContentView();
+            RecyclerView rows = picker.findViewById(R.id.product_specification_recyclerView);
+            assertTrue(tag(rows, 1, 1).isEnabled()); // 白色 小号 exists
+            click(tag(rows, 0, 0));
+            click(tag(rows, 1, 1));
+            assertEquals("￥89.00", text(picker, R.id.product_specification_price_textView));
+            click(picker.findViewById(R.id.product_specification_confirm_textView));
+            assertNotNull(row("carts", "carts_product_id", "1", "pro_sku_id", "2"));
+        } finally {
+            for (String key : saved.keySet()) p.add(key, saved.get(key));
+        }
     }
 
     @Test

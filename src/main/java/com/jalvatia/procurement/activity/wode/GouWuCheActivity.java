@@ -380,6 +380,8 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
                 gouWuChePresenter.request(SPUtils.getInstance().getInt("uid"),
                         SPUtils.getInstance().getString("token"),page);
                 ToastUtils.showShort(data.getMsg());
+            } else {
+                ToastUtils.showShort(data.getMsg());
             }
 
 

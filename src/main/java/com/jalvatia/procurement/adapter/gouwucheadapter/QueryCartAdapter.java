@@ -59,18 +59,19 @@ public class QueryCartAdapter extends RecyclerView.Adapter<QueryCartAdapter.MyVi
             public void onClick(View view) {
                 CheckBox checkBox = (CheckBox) view;
                 myGoodsBean.setSelected(checkBox.isChecked() ? 1 : 0);
+                List<Integer> list = new ArrayList<>();
                 for (int i = 0; i < queryCartBeanList.size(); i++) {
                     MyGoodsBean myGoodsBean = queryCartBeanList.get(i);
                     if (myGoodsBean.getSelected() == 1) {
-                        holder.check.setChecked(true);
-                        List<Integer> list = new ArrayList<>();
                         list.add(myGoodsBean.getCarts_id());
-                        int[] arr = new int[list.size()];
-                        for (int j = 0; j < arr.length; j++) {
-                            arr[j] = list.get(j);
-                        }
-                        onClickListener1.OnClick1(arr);
                     }
+                }
+                int[] arr = new int[list.size()];
+                for (int j = 0; j < arr.length; j++) {
+                    arr[j] = list.get(j);
+                }
+                if (onClickListener1 != null) {
+                    onClickListener1.OnClick1(arr);
                 }
                 calculatePrice();
             }
@@ -158,6 +159,10 @@ public class QueryCartAdapter extends RecyclerView.Adapter<QueryCartAdapter.MyVi
             txtprice = (TextView) itemView.findViewById(R.id.cart_goods_item_price);
             addSub = (AddSubLayout) itemView.findViewById(R.id.add_sub_layout);
         }
+    }
+
+    public void setTotalPriceListener(TotalPriceListener totalPriceListener) {
+        this.totalPriceListener = totalPriceListener;
     }
 
     // 计算总价

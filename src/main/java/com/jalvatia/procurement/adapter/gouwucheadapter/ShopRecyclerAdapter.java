@@ -157,6 +157,10 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
         {
             vh.mSpecification.setText("规格：" + myGoodsBean.getAttr_sku_text());
         }
+        else
+        {
+            vh.mSpecification.setText("");
+        }
 
         vh.itemView.setOnClickListener(new View.OnClickListener()
         {

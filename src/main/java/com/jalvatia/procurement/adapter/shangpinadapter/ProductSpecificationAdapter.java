@@ -34,7 +34,7 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
         this.mPriceTextView = mPriceTextView;
         this.isChechAll = mPriceTextView.getText().toString();
         for(int i = 0;i<list.size();i++){
-            if(list.get(i).getProductId() != 0 && !Ids.contains(list.get(i).getProductId() +"")){//选中的id
+            if(list.get(i).getProductId() != 0 && !containsId(Ids, list.get(i).getProductId())){//选中的id
                 if (StringUtils.isEmpty(String.valueOf(Ids))) {
                     Ids = list.get(i).getProductId() + ",";
                 } else {
@@ -75,13 +75,13 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
             //for循环获取商品规格库存里的SKU属性判断是否点亮
             for(int m = 0;m<proAttrSkuBeans.size();m++){
                 int mID = list.get(position).getValues().get(j).getId();//第一个属性点亮
-                if(proAttrSkuBeans.get(m).getAttr_sku().contains(String.valueOf(mID))){
-                    if (!sele.contains(String.valueOf(mID))) {
+                if(containsId(proAttrSkuBeans.get(m).getAttr_sku(), mID)){
+                    if (!containsId(sele, mID)) {
                         list.get(position).getValues().get(j).setSelection(true);//第一个属性是否选中
-                        sele = sele + mID;
+                        sele = sele + mID + ",";
                     }
                 }else{
-                    if (!sele.contains(String.valueOf(mID))) {
+                    if (!containsId(sele, mID)) {
                         list.get(position).getValues().get(j).setSelection(false);//第一个属性是否选中
                     }
                 }
@@ -142,19 +142,19 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
                             mPriceTextView.setText("￥"+proAttrSkuBeans.get(i).getSku_price());
                             mUnitPrice = proAttrSkuBeans.get(i).getSku_price();
                         }
-                        attrStu = attrStu + attr_sku;
+                        attrStu = attrStu + attr_sku + ",";
                         for(int j = 0;j<list.size();j++){//默认选中
                             if(j != position){
                                 for(int m = 0;m<list.get(j).getValues().size();m++){
                                     int mID = list.get(j).getValues().get(m).getId();
                                     for(int n = 0;n<attrStu.length();n++){
-                                        if(attrStu.contains(String.valueOf(mID))){
-                                            if (!mSele.contains(String.valueOf(mID))) {
+                                        if(containsId(attrStu, mID)){
+                                            if (!containsId(mSele, mID)) {
                                                 list.get(j).getValues().get(m).setSelection(true);
-                                                mSele = mSele + mID;
+                                                mSele = mSele + mID + ",";
                                             }
                                         }else{
-                                            if (!mSele.contains(String.valueOf(mID))) {
+                                            if (!containsId(mSele, mID)) {
                                                 list.get(j).getValues().get(m).setSelection(false);
                                             }
                                         }
@@ -209,7 +209,7 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
 
                 for(int m = 0;m<list.get(position).getValues().size();m++){
                     int mID = list.get(position).getValues().get(m).getId();//第一个属性点亮
-                    if(Ids.contains(String.valueOf(mID))){
+                    if(containsId(Ids, mID)){
                         list.get(position).getValues().get(m).setPitchOn(true);//第一个属性是否选中
                     }else{
                         list.get(position).getValues().get(m).setPitchOn(false);//第一个属性是否选中
@@ -225,13 +225,13 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
     public void initUnSelector(int pos){
         for(int m = 0;m<list.get(pos).getValues().size();m++){
             int mID = list.get(pos).getValues().get(m).getId();
-            if(attr_sku.contains(String.valueOf(mID))){
-                if (!mSele.contains(String.valueOf(mID))) {
+            if(containsId(attr_sku, mID)){
+                if (!containsId(mSele, mID)) {
                     list.get(pos).getValues().get(m).setSelection(true);
-                    mSele = mSele + mID;
+                    mSele = mSele + mID + ",";
                 }
             }else{
-                if (!mSele.contains(String.valueOf(mID))) {
+                if (!containsId(mSele, mID)) {
                     list.get(pos).getValues().get(m).setSelection(false);
                 }
             }
@@ -292,6 +292,11 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
             mTitleTextView = itemView.findViewById(R.id.product_specification_title_textView);
             mFlowTagLayout = itemView.findViewById(R.id.product_specification_flowTagLayout);
         }
+    }
+
+    //逗号分隔的id串中是否有该id
+    private boolean containsId(String ids, int id) {
+        return ("," + ids + ",").contains("," + id + ",");
     }
 
     public boolean stringContain2(String strs[], String strString[]) {

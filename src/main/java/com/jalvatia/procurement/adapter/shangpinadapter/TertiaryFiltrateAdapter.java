@@ -44,6 +44,7 @@ public class TertiaryFiltrateAdapter extends RecyclerView.Adapter<TertiaryFiltra
     @Override
     public void onBindViewHolder(@NonNull final MyHolder holder, final int position) {
 
+        holder.mCarerRankTextView.setTextColor(Color.parseColor("#040404"));
         if (secondId==1){
             if (!StringUtils.isEmpty(SPUtils.getInstance().getString("filtrate_price"))){
                 if (SPUtils.getInstance().getString("filtrate_price").equals(list.get(position).getCat_name())){

@@ -110,7 +110,7 @@ public class ShopCart {
      * @return
      */
     public boolean subShoppingSingle(final FoodBean.CateInfoBean.CateringBean mShoppingSingle) {
-        int shopcount = 1;
+        int shopcount = 0;
         if (shoppingSingle1.containsKey(mShoppingSingle)) {
             shopcount = shoppingSingle1.get(mShoppingSingle);
         }
@@ -137,7 +137,7 @@ public class ShopCart {
      * @return
      */
     public boolean subShoppingSingle(final YuYueQueRen.CateInfoBean.ProductBean mShoppingSingle) {
-        int shopcount = 1;
+        int shopcount = 0;
         if (shoppingSingle.containsKey(mShoppingSingle)) {
             shopcount = shoppingSingle.get(mShoppingSingle);
         }
