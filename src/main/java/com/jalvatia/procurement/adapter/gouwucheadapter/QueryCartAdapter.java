@@ -105,9 +105,9 @@ public class QueryCartAdapter extends RecyclerView.Adapter<QueryCartAdapter.MyVi
                 Float priceFloat = Float.valueOf(productList.getCarts_product_price());
                 amount += priceFloat * productList.getCarts_num();
             }
-            if (totalPriceListener != null) {
-                totalPriceListener.totalPrice(amount);
-            }
+        }
+        if (totalPriceListener != null) {
+            totalPriceListener.totalPrice(amount);
         }
     }
 
