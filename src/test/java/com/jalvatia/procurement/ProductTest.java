@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalvatia.procurement.activity.chanpin.AssistiveDeviceActivity;
@@ -24,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +33,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -161,6 +165,37 @@ public class ProductTest extends ServerTest {
         c.pause().resume();
         idle();
         assertEquals("1", text(a, R.id.product_detail_car_counts_textView));
+    }
+
+    @Test
+    public void productDetailTakesNoTapBeforeItLoadsAndFliesItsExtraImagesInWithoutHoldingTheScreen() {
+        List<Runnable> late = new ArrayList<>(); // the product's answer is not in yet
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(late::add));
+        ActivityController<AssistiveDeviceActivity> c = Robolectric.buildActivity(AssistiveDeviceActivity.class,
+                new Intent().putExtra("product_id", 2).putExtra("isLease", 2)).setup();
+        opened.add(c);
+        click(c.get().findViewById(R.id.product_detail_add_car_textView));
+        click(c.get().findViewById(R.id.product_detail_buy_textView));
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        for (Runnable r : late) r.run();
+        click(c.get().findViewById(R.id.product_detail_add_car_textView));
+        assertEquals("1", text(c.get(), R.id.product_detail_car_counts_textView));
+        JsonObject p = server.find("products", "id", "2");
+        p.add("pro_allpic_other", new JsonArray());
+        p.getAsJsonArray("pro_allpic_other").add("img/fly.png");
+        try {
+            AssistiveDeviceActivity a = detail(2, 2).get();
+            RecyclerView fly = a.findViewById(R.id.fly_recyclerView);
+            assertEquals(View.VISIBLE, fly.getVisibility());
+            long start = System.nanoTime();
+            fly.getLayoutAnimationListener().onAnimationEnd(null); // the fly-in has run
+            assertTrue((System.nanoTime() - start) / 1_000_000 < 1000);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertNotNull(fly.getAnimation()); // then it shrinks away
+        } finally {
+            p.add("pro_allpic_other", new JsonArray());
+        }
     }
 
     @Test

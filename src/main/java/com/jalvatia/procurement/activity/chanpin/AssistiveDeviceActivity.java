@@ -198,33 +198,31 @@ public class AssistiveDeviceActivity extends WDActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                synchronized (Thread.currentThread()) {
-                    try {
-                        Thread.currentThread().wait(2000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                }
-                //设置动画
-                scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(AssistiveDeviceActivity.this, R.anim.scale);
-                mFlyRecyclerView.startAnimation(scaleAnimation);//开始动画
-                scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
+                mFlyRecyclerView.postDelayed(new Runnable() {//停留2秒后再缩小，不阻塞主线程
                     @Override
-                    public void onAnimationStart(Animation animation) {
+                    public void run() {
+                        //设置动画
+                        scaleAnimation = (ScaleAnimation) AnimationUtils.loadAnimation(AssistiveDeviceActivity.this, R.anim.scale);
+                        mFlyRecyclerView.startAnimation(scaleAnimation);//开始动画
+                        scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
+                            @Override
+                            public void onAnimationStart(Animation animation) {
 
-                    }
+                            }
 
-                    @Override
-                    public void onAnimationEnd(Animation animation) {
-                        mFlyRecyclerView.setBackground(getResources().getDrawable(R.drawable.fan));
-                        mFlyRecyclerView.setVisibility(View.GONE);
-                        mFlyImageView.setVisibility(View.VISIBLE);
-                    }
+                            @Override
+                            public void onAnimationEnd(Animation animation) {
+                                mFlyRecyclerView.setBackground(getResources().getDrawable(R.drawable.fan));
+                                mFlyRecyclerView.setVisibility(View.GONE);
+                                mFlyImageView.setVisibility(View.VISIBLE);
+                            }
 
-                    @Override
-                    public void onAnimationRepeat(Animation animation) {
+                            @Override
+                            public void onAnimationRepeat(Animation animation) {
+                            }
+                        });
                     }
-                });
+                }, 2000);
             }
 
             @Override
@@ -270,6 +268,8 @@ public class AssistiveDeviceActivity extends WDActivity {
                 break;
             case R.id.product_detail_buy_textView://立即购买
             case R.id.lease_product_detail_buy_textView:
+                if (beans == null)//详情尚未加载
+                    break;
                 if (beans.getProduct_attributes().size() != 0) {
                     buy = 2;
                     initPopupWindow();
@@ -284,6 +284,8 @@ public class AssistiveDeviceActivity extends WDActivity {
                 }
                 break;
             case R.id.product_detail_add_car_textView:
+                if (beans == null)//详情尚未加载
+                    break;
                 price = Float.valueOf(mNewPriceTextView.getText().toString().substring(1, mNewPriceTextView.getText().length()));
                 if (beans.getProduct_attributes().size() != 0) {//flag 1：添加购物车，2：立即购买
                     buy = 1;
