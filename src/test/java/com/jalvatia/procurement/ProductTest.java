@@ -88,8 +88,13 @@ public class ProductTest extends ServerTest {
 
     @Test
     public void categoryListPagesToItsEndAndFollowsTheFilters() {
+        List<Runnable> late = new ArrayList<>(); // reset tapped before the drawer's choices are in
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(late::add));
         FiltrateActivity a = Robolectric.buildActivity(FiltrateActivity.class,
                 new Intent().putExtra("cat_id", 1).putExtra("productName", "助行器具")).setup().get();
+        click(a.findViewById(R.id.filtrate_condition_reset_textView));
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        for (Runnable r : late) r.run();
         idle();
         RecyclerView list = a.findViewById(R.id.product_filtrate_recyclerView);
         SmartRefreshLayout refresh = a.findViewById(R.id.product_filtrate_smartRefreshLayout);
@@ -127,12 +132,21 @@ public class ProductTest extends ServerTest {
         ((EditText) a.findViewById(R.id.filtrate_condition_peak_price_editText)).setText("100");
         click(a.findViewById(R.id.filtrate_condition_confirm_textView));
         assertEquals("最低价不能大于最高价", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.filtrate_condition_floor_price_editText)).setText(".");
+        click(a.findViewById(R.id.filtrate_condition_confirm_textView));
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.filtrate_condition_floor_price_editText)).setText("");
         click(a.findViewById(R.id.filtrate_condition_confirm_textView));
         assertEquals("带座助行架,折叠助行架,轮式助行架", names(list));
         // reset: the whole category again
         click(a.findViewById(R.id.filtrate_condition_reset_textView));
         assertEquals(5, list.getAdapter().getItemCount());
+        // the drawer's 助行架, then 价格 100-500元: both hold
+        click(item((RecyclerView) a.findViewById(R.id.filtrate_condition_part_recyclerView), 1));
+        click(a.findViewById(R.id.filtrate_condition_confirm_textView));
+        click(item((RecyclerView) a.findViewById(R.id.secondary_filtrate_recyclerView), 2));
+        click(item(popupList(), 1));
+        assertEquals("带座助行架,折叠助行架", names(list));
     }
 
     @Test

@@ -100,6 +100,7 @@ public class FiltrateActivity extends WDActivity {
         EventBus.getDefault().register(this);
         String productName = getIntent().getStringExtra("productName");
         cat_id = getIntent().getIntExtra("cat_id", 0);
+        filtrate.setCat_id(cat_id);
         mTitleTextView.setText(productName);
         productListPresenter = new ProductListPresenter(new MyList());
         productListPresenter.request(cat_id, page, weight_id, price_id, 0,
@@ -236,7 +237,7 @@ public class FiltrateActivity extends WDActivity {
                         } else {
                             page = 1;
                             type = 1;
-                            productListPresenter.request(cat_id, page, weight_id, price_id, 0,
+                            productListPresenter.request(filtrate.getCat_id(), page, weight_id, price_id, 0,
                                     tcat_id, brand_id, recommend);
                         }
                     }
@@ -385,7 +386,7 @@ public class FiltrateActivity extends WDActivity {
                 page = 1;
                 type = 1;
                 productView.setVisibility(View.GONE);
-                productListPresenter.request(cat_id, page, weight_id, price_id, 0,
+                productListPresenter.request(filtrate.getCat_id(), page, weight_id, price_id, 0,
                         tcat_id, brand_id, recommend);
             }
         });

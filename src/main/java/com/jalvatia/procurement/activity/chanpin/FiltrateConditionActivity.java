@@ -273,7 +273,9 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
         switch (v.getId()) {
             case R.id.filtrate_condition_reset_textView:
                 if (isPage == 2) {
-                    adapter.setSerection(-1);
+                    if (adapter != null) {
+                        adapter.setSerection(-1);
+                    }
                     mFloorPriceEdiitText.setText("");
                     mPeakrPiceEdiitText.setText("");
                 } else {
@@ -281,8 +283,10 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
                     mPeakrPiceEdiitText.setText("");
                     listBeans.clear();
                     level = 0;
-                    adapter.setSerection(-1);
-                    adapter.notifyDataSetChanged();
+                    if (adapter != null) {
+                        adapter.setSerection(-1);
+                        adapter.notifyDataSetChanged();
+                    }
                     if (classifyAdapter!=null){
                         classifyAdapter.notifyDataSetChanged();
                     }
@@ -302,8 +306,13 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
                 String mLowPrice = mFloorPriceEdiitText.getText().toString();
                 String mHighPrice = mPeakrPiceEdiitText.getText().toString();
                 if (!"".equals(mFloorPriceEdiitText.getText().toString()) && !"".equals(mPeakrPiceEdiitText.getText().toString())) {
-                    if (Float.valueOf(mLowPrice) > Float.valueOf(mHighPrice)) {
-                        ToastUtils.showShort("最低价不能大于最高价");
+                    try {
+                        if (Float.valueOf(mLowPrice) > Float.valueOf(mHighPrice)) {
+                            ToastUtils.showShort("最低价不能大于最高价");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入正确的价格");
                         return;
                     }
 
