@@ -84,6 +84,20 @@ public class ProductTest extends ServerTest {
         assertEquals(FiltrateActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("cat_id", 0));
         assertEquals("助行器具", open.getStringExtra("productName"));
+        // no categories: the banner and the articles still show
+        JsonArray cats = server.table("categories");
+        JsonArray all = cats.deepCopy();
+        for (Iterator<JsonElement> it = cats.iterator(); it.hasNext(); ) {
+            if (it.next().getAsJsonObject().get("cat_pid").getAsInt() == 0) it.remove();
+        }
+        try {
+            host = host(new ProductFragment());
+            assertEquals(0, ((RecyclerView) host.findViewById(R.id.product_filtrate_condition_recyclerView)).getAdapter().getItemCount());
+            assertTrue(((ViewGroup) host.findViewById(R.id.product_banner)).getChildCount() > 0);
+        } finally {
+            while (cats.size() > 0) cats.remove(0);
+            cats.addAll(all);
+        }
     }
 
     @Test

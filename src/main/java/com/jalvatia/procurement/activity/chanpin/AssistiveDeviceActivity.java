@@ -388,6 +388,7 @@ public class AssistiveDeviceActivity extends WDActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("数据加载失败");
                 }
 
             } else {

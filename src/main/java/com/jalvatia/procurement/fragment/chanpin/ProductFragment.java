@@ -91,7 +91,7 @@ public class ProductFragment extends WDFragment {
                     if (beans.getCate_list().size() >= 5){
                         rowNumber = 5;
                     }else {
-                        rowNumber = beans.getCate_list().size();
+                        rowNumber = Math.max(beans.getCate_list().size(), 1);//列数至少为1
                     }
                     GridLayoutManager filtrateManager = new GridLayoutManager(getContext(), rowNumber);
                     mFiltrateConditionRecyclerView.setLayoutManager(filtrateManager);
@@ -102,6 +102,7 @@ public class ProductFragment extends WDFragment {
                     initBanner();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("数据加载失败");
                 }
             } else {
                 ToastUtils.showShort(salesBeanData.getMsg());
