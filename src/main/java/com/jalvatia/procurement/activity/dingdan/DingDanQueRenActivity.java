@@ -217,6 +217,9 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
         this.anInt = anInt;
         s = String.valueOf(totalPrice);
         heji.setText("合计:￥" + decimalFormat.format(totalPrice));
+        if (isLease == 1 && mTotalRentTextView.length() > 0) {//已选租期，合计重新加上租金
+            totalRent(mEndTimeTextView.getText().toString(), mStartTimeTextView.getText().toString());
+        }
     }
 
     private class DingDanListCallback implements ICoreInfe<Data<List<DingDanQueRen>>> {

@@ -57,16 +57,16 @@ public class DingDanQueRenAdapter extends RecyclerView.Adapter<DingDanQueRenAdap
         if (isLease==1){
             if (dingDanQueRen.getPro_rent_price()!=null){
                 calculatePrice();
+                float jiaqian = Float.valueOf(dingDanQueRen.getPro_rent_price()) * dingDanQueRen.getPro_num();
+                holder.jiaqina.setText(String.valueOf( jiaqian));
             }
-            float jiaqian = Float.valueOf(dingDanQueRen.getPro_rent_price()) * dingDanQueRen.getPro_num();
-            holder.jiaqina.setText(String.valueOf( jiaqian));
 
         }else {
             if (dingDanQueRen.getPro_price()!=null) {
                 calculatePrice();
+                float jiaqian = Float.valueOf(dingDanQueRen.getPro_price()) * dingDanQueRen.getPro_num();
+                holder.jiaqina.setText(String.valueOf(jiaqian));
             }
-            float jiaqian = Float.valueOf(dingDanQueRen.getPro_price()) * dingDanQueRen.getPro_num();
-            holder.jiaqina.setText(String.valueOf(jiaqian));
         }
     }
     sumClickListener sumClickListener;
@@ -86,6 +86,8 @@ public class DingDanQueRenAdapter extends RecyclerView.Adapter<DingDanQueRenAdap
             }else{
                 carts_product_price = dingDanQueRens.get(i).getPro_price();
             }
+            if (carts_product_price == null)//没有价格的商品不计入合计
+                continue;
             Double price = Double.valueOf(carts_product_price);
             totalPrice  += price * dingDanQueRens.get(i).getPro_num();
             if (totalPriceListener !=null){
