@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalvatia.procurement.activity.chanpin.AssistiveDeviceActivity;
@@ -25,6 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +34,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,12 +86,31 @@ public class ProductTest extends ServerTest {
         assertEquals(FiltrateActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("cat_id", 0));
         assertEquals("助行器具", open.getStringExtra("productName"));
+        // no categories: the banner and the articles still show
+        JsonArray cats = server.table("categories");
+        JsonArray all = cats.deepCopy();
+        for (Iterator<JsonElement> it = cats.iterator(); it.hasNext(); ) {
+            if (it.next().getAsJsonObject().get("cat_pid").getAsInt() == 0) it.remove();
+        }
+        try {
+            host = host(new ProductFragment());
+            assertEquals(0, ((RecyclerView) host.findViewById(R.id.product_filtrate_condition_recyclerView)).getAdapter().getItemCount());
+            assertTrue(((ViewGroup) host.findViewById(R.id.product_banner)).getChildCount() > 0);
+        } finally {
+            while (cats.size() > 0) cats.remove(0);
+            cats.addAll(all);
+        }
     }
 
     @Test
     public void categoryListPagesToItsEndAndFollowsTheFilters() {
+        List<Runnable> late = new ArrayList<>(); // reset tapped before the drawer's choices are in
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(late::add));
         FiltrateActivity a = Robolectric.buildActivity(FiltrateActivity.class,
                 new Intent().putExtra("cat_id", 1).putExtra("productName", "助行器具")).setup().get();
+        click(a.findViewById(R.id.filtrate_condition_reset_textView));
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        for (Runnable r : late) r.run();
         idle();
         RecyclerView list = a.findViewById(R.id.product_filtrate_recyclerView);
         SmartRefreshLayout refresh = a.findViewById(R.id.product_filtrate_smartRefreshLayout);
@@ -125,12 +148,21 @@ public class ProductTest extends ServerTest {
         ((EditText) a.findViewById(R.id.filtrate_condition_peak_price_editText)).setText("100");
         click(a.findViewById(R.id.filtrate_condition_confirm_textView));
         assertEquals("最低价不能大于最高价", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.filtrate_condition_floor_price_editText)).setText(".");
+        click(a.findViewById(R.id.filtrate_condition_confirm_textView));
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.filtrate_condition_floor_price_editText)).setText("");
         click(a.findViewById(R.id.filtrate_condition_confirm_textView));
         assertEquals("带座助行架,折叠助行架,轮式助行架", names(list));
         // reset: the whole category again
         click(a.findViewById(R.id.filtrate_condition_reset_textView));
         assertEquals(5, list.getAdapter().getItemCount());
+        // the drawer's 助行架, then 价格 100-500元: both hold
+        click(item((RecyclerView) a.findViewById(R.id.filtrate_condition_part_recyclerView), 1));
+        click(a.findViewById(R.id.filtrate_condition_confirm_textView));
+        click(item((RecyclerView) a.findViewById(R.id.secondary_filtrate_recyclerView), 2));
+        click(item(popupList(), 1));
+        assertEquals("带座助行架,折叠助行架", names(list));
     }
 
     @Test
@@ -202,6 +234,37 @@ public class ProductTest extends ServerTest {
         c.pause().resume();
         idle();
         assertEquals("1", text(a, R.id.product_detail_car_counts_textView));
+    }
+
+    @Test
+    public void productDetailTakesNoTapBeforeItLoadsAndFliesItsExtraImagesInWithoutHoldingTheScreen() {
+        List<Runnable> late = new ArrayList<>(); // the product's answer is not in yet
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(late::add));
+        ActivityController<AssistiveDeviceActivity> c = Robolectric.buildActivity(AssistiveDeviceActivity.class,
+                new Intent().putExtra("product_id", 2).putExtra("isLease", 2)).setup();
+        opened.add(c);
+        click(c.get().findViewById(R.id.product_detail_add_car_textView));
+        click(c.get().findViewById(R.id.product_detail_buy_textView));
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        for (Runnable r : late) r.run();
+        click(c.get().findViewById(R.id.product_detail_add_car_textView));
+        assertEquals("1", text(c.get(), R.id.product_detail_car_counts_textView));
+        JsonObject p = server.find("products", "id", "2");
+        p.add("pro_allpic_other", new JsonArray());
+        p.getAsJsonArray("pro_allpic_other").add("img/fly.png");
+        try {
+            AssistiveDeviceActivity a = detail(2, 2).get();
+            RecyclerView fly = a.findViewById(R.id.fly_recyclerView);
+            assertEquals(View.VISIBLE, fly.getVisibility());
+            long start = System.nanoTime();
+            fly.getLayoutAnimationListener().onAnimationEnd(null); // the fly-in has run
+            assertTrue((System.nanoTime() - start) / 1_000_000 < 1000);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertNotNull(fly.getAnimation()); // then it shrinks away
+        } finally {
+            p.add("pro_allpic_other", new JsonArray());
+        }
     }
 
     @Test
