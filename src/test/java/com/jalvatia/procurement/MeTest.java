@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,20 +25,28 @@ import com.jalvatia.procurement.activity.wode.MyFavoriteActivity;
 import com.jalvatia.procurement.activity.wode.PersonalDetailsActivity;
 import com.jalvatia.procurement.activity.wode.UploadActivity;
 import com.jalvatia.procurement.activity.yuehugong.NursingWorkersDetailsActivity;
+import com.jalvatia.procurement.fragment.wode.FiveFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Iterator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -141,6 +150,32 @@ public class MeTest extends ServerTest {
         click(upload.findViewById(R.id.upload_save_textView));
         assertEquals(2, user.getAsJsonArray("pics").size());
         assertEquals(kept, user.getAsJsonArray("pics").get(0).getAsString());
+        // a picture the server refuses (an empty file): the loading closes, a long press deletes it, saving keeps the two
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
+        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(File.createTempFile("empty", ".jpg"))));
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        layout(grid);
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(2), 2, 2);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.upload_delete_textView));
+        click(upload.findViewById(R.id.upload_save_textView));
+        assertEquals(2, user.getAsJsonArray("pics").size());
+        assertEquals(kept, user.getAsJsonArray("pics").get(0).getAsString());
+    }
+
+    @Test
+    public void theTabClosedBeforeItsAnswerIsLetGo() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("aid", 1)).setup();
+        Fragment five = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof FiveFragment) five = f;
+        main.pause().stop().destroy();
+        io.triggerActions();
+        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(EventBus.getDefault().isRegistered(five));
     }
 
     @Test

@@ -83,7 +83,10 @@ public class UploadActivity extends WDActivity {
                         @Override
                         public void onClick(View v) {
                             list.remove(position);
-                            saveList.remove(position);
+                            //上传未完成或失败的图片没有上传路径
+                            if (position < saveList.size()) {
+                                saveList.remove(position);
+                            }
                             adapter.notifyDataSetChanged();
                             alertDialog.dismiss();
                             if (position+1 <= showList.size()){
@@ -125,7 +128,7 @@ public class UploadActivity extends WDActivity {
                                 pos = i;
                                 UploadPhotoPresenter uploadPhotoPresenter = new UploadPhotoPresenter(new MyUpload());
                                 uploadPhotoPresenter.request(list.get(i), 2, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
-                                dialog = CircularLoading.showLoadDialog(ActivityUtils.getTopActivity(), "加载", true);
+                                dialog = CircularLoading.showLoadDialog(ActivityUtils.getTopActivity(), "加载", false);
                                 break;
                             }
                         }
@@ -195,6 +198,8 @@ public class UploadActivity extends WDActivity {
                     CircularLoading.closeDialog(dialog);
                 }
                 saveList.add((String) bean.getData());
+            } else {
+                CircularLoading.closeDialog(dialog);
             }
             ToastUtils.showShort(bean.getMsg());
         }

@@ -101,12 +101,22 @@ public class FiveFragment extends WDFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private PersonalCenter personalCenter;
 
     class My implements ICoreInfe<Data<PersonalCenter>> {
 
         @Override
         public void success(Data<PersonalCenter> data) {
+            //页面已关闭
+            if (getView() == null) {
+                return;
+            }
             if (data.getStatus().equals("1")) {
                 EventBus.getDefault().post(data.getData().getMember_role_id());
                 personalCenter = data.getData();
