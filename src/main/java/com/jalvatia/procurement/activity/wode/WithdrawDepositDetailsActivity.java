@@ -118,7 +118,7 @@ public class WithdrawDepositDetailsActivity extends WDActivity {
                 }
 
                 if(!StringUtils.isEmpty(s.toString())){
-                    if (Float.valueOf(s.toString())>(Float.valueOf(mBalance))){
+                    if (Double.valueOf(s.toString())>(Double.valueOf(mBalance))){
                         mWithdrawPriceEditText.setText(mBalance);
                         mWithdrawPriceEditText.setSelection(mWithdrawPriceEditText.getText().length());
                     }

@@ -136,6 +136,11 @@ public class ShangPinFragment extends WDFragment {
                 MyStatusView myStatusView = new MyStatusView(getContext());
                 statusLayout.setStatusView(myStatusView);
                 statusLayout.showNetWork();
+            } else {
+                Toast.makeText(getContext(), e.getDisplayMessage(), Toast.LENGTH_SHORT).show();
+            }
+            if (type == 2) {
+                page--;
             }
         }
     }
