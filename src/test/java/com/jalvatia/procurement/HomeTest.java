@@ -9,10 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,12 +25,14 @@ import com.blankj.utilcode.util.SPUtils;
 import com.jalvatia.procurement.activity.MainActivity;
 import com.jalvatia.procurement.activity.shouye.CityActivity;
 import com.jalvatia.procurement.activity.shouye.ParticularsActivity;
+import com.jalvatia.procurement.activity.shouye.ProductFragment;
 import com.jalvatia.procurement.activity.shouye.RecoveryActivity;
 import com.jalvatia.procurement.activity.shouye.ServicePointActivity;
 import com.jalvatia.procurement.activity.shouye.ServicePointDetailActivity;
 import com.jalvatia.procurement.activity.shouye.VideoListActivity;
 import com.jalvatia.procurement.activity.shouye.VideoPlayActivity;
 import com.jalvatia.procurement.activity.yuehugong.TechnicianActivity;
+import com.jalvatia.procurement.bean.shouye.GetTolBarBean;
 import com.jalvatia.procurement.bean.shouye.ServicePointBean;
 import com.jalvatia.procurement.fragment.shouye.OneFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -40,9 +44,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -63,6 +70,10 @@ public class HomeTest extends ServerTest {
 
     /** The device is in Guangzhou (Yuexiu) when the home tab opens. */
     private void openHome() {
+        openHome("广东省", "广州市");
+    }
+
+    private void openHome(String province, String city) {
         ShadowLocationManager device = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
         device.setLocationEnabled(true);
         device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -71,8 +82,8 @@ public class HomeTest extends ServerTest {
         here.setLongitude(113.2700);
         here.setTime(System.currentTimeMillis());
         Bundle names = new Bundle();
-        names.putString("province", "广东省");
-        names.putString("city", "广州市");
+        names.putString("province", province);
+        names.putString("city", city);
         here.setExtras(names);
         device.simulateLocation(here);
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -191,6 +202,33 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
+    public void channelTabsFragmentShowsEachChannelsArticles() {
+        VideoListActivity host = start(VideoListActivity.class, new Intent());
+        List<GetTolBarBean> channels = new ArrayList<>();
+        for (int id = 3; id <= 4; id++) {
+            GetTolBarBean c = new GetTolBarBean();
+            c.setId(id);
+            c.setParentid(2);
+            c.setMenu_name(id == 3 ? "骨科康复" : "神经康复");
+            channels.add(c);
+        }
+        Bundle args = new Bundle();
+        args.putSerializable("name", (Serializable) channels);
+        ProductFragment tabs = new ProductFragment();
+        tabs.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs).commitNow();
+        idle();
+        assertEquals(2, ((TabLayout) tabs.getView().findViewById(R.id.tabLayout)).getTabCount());
+        ViewPager pager = tabs.getView().findViewById(R.id.viewPage);
+        assertEquals("神经康复", pager.getAdapter().getPageTitle(1));
+        RecyclerView list = ((android.support.v4.app.Fragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter())
+                .getItem(0)).getView().findViewById(R.id.recyclerView);
+        assertEquals("膝关节置换术后康复", text(row(list, 0), R.id.title));
+        host.getSupportFragmentManager().beginTransaction().remove(tabs).commitNow();
+        assertNull(tabs.getView());
+    }
+
+    @Test
     public void videosListPageAndPlayByTheirId() {
         VideoListActivity videos = start(VideoListActivity.class, new Intent());
         RecyclerView list = videos.findViewById(R.id.recyclerView);
@@ -270,6 +308,53 @@ public class HomeTest extends ServerTest {
         assertEquals(200, shadowOf(points).getResultCode());
         ServicePointBean chosen = (ServicePointBean) shadowOf(points).getResultIntent().getSerializableExtra("servicePoint");
         assertEquals("番禺康复服务点", chosen.getName());
+    }
+
+    @Test
+    public void servicePointsAfterLocationIsGrantedRefreshPositionReselectAndClose() {
+        openHome();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<ServicePointActivity> screen = Robolectric.buildActivity(ServicePointActivity.class, new Intent()).setup();
+        idle();
+        ServicePointActivity points = screen.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        points.onRequestPermissionsResult(100, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        click(points.findViewById(R.id.service_point_nearby_linearLayout));
+        android.widget.PopupWindow nearby = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Location there = new Location(LocationManager.GPS_PROVIDER);
+        there.setLatitude(23.1370);
+        there.setLongitude(113.3260);
+        there.setTime(System.currentTimeMillis());
+        Bundle names = new Bundle();
+        names.putString("address", "天河路");
+        names.putString("name", "天河城");
+        there.setExtras(names);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(there);
+        click(nearby.getContentView().findViewById(R.id.nearby_refresh_imageView));
+        assertEquals("天河路天河城", text(nearby.getContentView(), R.id.nearby_current_position_textView));
+        nearby.dismiss();
+        idle();
+
+        RecyclerView list = points.findViewById(R.id.recyclerView);
+        more(points.findViewById(R.id.smartRefreshLayout));
+        row(list, 5).findViewById(R.id.service_point_selected_imageView).performClick();
+        ((SmartRefreshLayout) points.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        idle();
+        assertEquals(5, list.getAdapter().getItemCount());
+        View first = row(list, 0).findViewById(R.id.service_point_selected_imageView);
+        first.performClick();
+        assertTrue(first.isSelected());
+        click(points.findViewById(R.id.service_point_amap_linearLayout));
+        assertEquals(View.VISIBLE, points.findViewById(R.id.service_point_mapView).getVisibility());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void homeLocatedWithoutPlaceNamesKeepsThePosition() {
+        openHome("", "");
+        assertEquals("", text(home.getView(), R.id.city_textView));
+        assertEquals("23.135", SPUtils.getInstance().getString("latitude"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.jalvatia.procurement.R;
 import com.jalvatia.procurement.bean.shouye.GetTolBarBean;
 import com.jalvatia.procurement.core.WDFragment;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,16 +61,20 @@ public class ProductFragment extends WDFragment {
 
 
     private void initData() {
+        mSelectedChannels = (List<GetTolBarBean>) getArguments().getSerializable("name");
+        mChannelFragments.clear();
         for (GetTolBarBean item : mSelectedChannels) {
             ProductListFragment mFragment = new ProductListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("code",""+item.getParentid());
-            bundle.putString("areaId",""+item.getId());
-            bundle.putString("name",item.getMenu_name());
+            bundle.putInt("areaId",item.getId());
+            bundle.putSerializable("name", (Serializable) mSelectedChannels);
             mFragment.setArguments(bundle);
             mChannelFragments.add(mFragment);
         }
         mAdapter = new ChannelAdapter(mChannelFragments, mSelectedChannels,getChildFragmentManager());
+        viewPage.setAdapter(mAdapter);
+        tabLayout.setupWithViewPager(viewPage);
         try {
             tabLayout.post(new Runnable() {
                 @Override
@@ -118,7 +123,9 @@ public class ProductFragment extends WDFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override

@@ -89,10 +89,10 @@ public class RecoveryActivity extends WDActivity {
                 mSelectedChannels = listData.getData();
                 if (mSelectedChannels != null) {
                     initTitile();
+                    initFragment();
+                    mViewPage.setAdapter(new RecoveryAdapter(getSupportFragmentManager(), mFragmentList, mTitleList));
+                    mTabLayout.setupWithViewPager(mViewPage);
                 }
-                initFragment();
-                mViewPage.setAdapter(new RecoveryAdapter(getSupportFragmentManager(), mFragmentList, mTitleList));
-                mTabLayout.setupWithViewPager(mViewPage);
             }
         }
 

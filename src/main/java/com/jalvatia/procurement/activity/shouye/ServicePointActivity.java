@@ -425,6 +425,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 			public void onClick(View v) {
 				nearLocation = true;
 				initLocation();
+				locationManager.requestLocationUpdates(locationRequest, ServicePointActivity.this);
 			}
 		});
 
@@ -518,7 +519,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 
 	@Override
 	public void deactivate() {
-		locationManager.removeUpdates(this);
+		TencentLocationManager.getInstance(this).removeUpdates(this);
 		locationManager = null;
 		locationRequest = null;
 		mChangedListener = null;
@@ -673,6 +674,14 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 	}
 
 	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			isLocation = true;
+		}
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 		mMapView.onResume();
@@ -700,6 +709,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 
 	@Override
 	protected void onDestroy() {
+		mMapView.onDestroy();
 		super.onDestroy();
 		locationManager = null;
 		locationRequest = null;

@@ -48,6 +48,7 @@ public class ServicePointAdapter extends RecyclerView.Adapter<ServicePointAdapte
         if (beans!=null){
             list.clear();
             list.addAll(beans);
+            mSelectedPos = 0;
         }
         for (int i = 0;i<list.size();i++){
             if (list.get(i).isSelected()){

@@ -303,10 +303,10 @@ public class OneFragment extends WDFragment implements TencentLocationListener {
 		final PopupWindow popupWindow = new PopupWindow(getContext());
 		popupWindow.setContentView(view);
 		popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.drop_down_window));
-		popupWindow.showAsDropDown(mDropDownLinearLayout, 20, -2, Gravity.BOTTOM);
 		popupWindow.setFocusable(true);
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setTouchable(true);
+		popupWindow.showAsDropDown(mDropDownLinearLayout, 20, -2, Gravity.BOTTOM);
 
 		if (mDropDownTextView.getText().toString().equals(mNursingTextView.getText().toString())) {
 			mNursingTextView.setBackgroundColor(Color.parseColor("#37cf6b"));
@@ -448,15 +448,15 @@ public class OneFragment extends WDFragment implements TencentLocationListener {
 				// 定位成功
 				city = tencentLocation.getCity();
 
-				SPUtils.getInstance().put("location_city", city.substring(0, city.length() - 1));
+				SPUtils.getInstance().put("location_city", city.substring(0, Math.max(0, city.length() - 1)));
 				SPUtils.getInstance().put("current_position", location.getAddress() + location.getName());
 				SPUtils.getInstance().put("longitude", String.valueOf(tencentLocation.getLongitude()));
 				SPUtils.getInstance().put("latitude", String.valueOf(tencentLocation.getLatitude()));
-				SPUtils.getInstance().put("location_provincecity", tencentLocation.getProvince().substring(0, tencentLocation.getProvince().length() - 1));
+				SPUtils.getInstance().put("location_provincecity", tencentLocation.getProvince().substring(0, Math.max(0, tencentLocation.getProvince().length() - 1)));
 
 				//确定当前城市是否发生变化
-				if (SPUtils.getInstance().getString("now_city").equals(city.substring(0, city.length() - 1)) || StringUtils.isEmpty(mCityTextView.getText().toString())) {//当前城市不发生变化，只有第一次定位才等于空
-					if (SPUtils.getInstance().getBoolean("is_selection_city") && !SPUtils.getInstance().getString("now_city").equals(city.substring(0, city.length() - 1))) {
+				if (SPUtils.getInstance().getString("now_city").equals(city.substring(0, Math.max(0, city.length() - 1))) || StringUtils.isEmpty(mCityTextView.getText().toString())) {//当前城市不发生变化，只有第一次定位才等于空
+					if (SPUtils.getInstance().getBoolean("is_selection_city") && !SPUtils.getInstance().getString("now_city").equals(city.substring(0, Math.max(0, city.length() - 1)))) {
 //						选择的城市与定位城市不同，提示是否切换
 						SPUtils.getInstance().put("is_selection_city", false);
 						initDialog();
@@ -522,8 +522,8 @@ public class OneFragment extends WDFragment implements TencentLocationListener {
 						new android.content.DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
-								SPUtils.getInstance().put("location_city", city.substring(0, city.length() - 1));
-								SPUtils.getInstance().put("location_provincecity", location.getProvince().substring(0, location.getProvince().length() - 1));
+								SPUtils.getInstance().put("location_city", city.substring(0, Math.max(0, city.length() - 1)));
+								SPUtils.getInstance().put("location_provincecity", location.getProvince().substring(0, Math.max(0, location.getProvince().length() - 1)));
 								mCityTextView.setText(SPUtils.getInstance().getString("location_city"));
 								SPUtils.getInstance().put("selection_city", SPUtils.getInstance().getString("location_city"));
 								SPUtils.getInstance().put("now_city", mCityTextView.getText().toString());
