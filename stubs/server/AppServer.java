@@ -110,6 +110,11 @@ public class AppServer {
         handlers.put(key(path), handler);
     }
 
+    /** The handler of a path (a test may stand another in for it and put it back). */
+    public Handler handler(String path) {
+        return handlers.get(key(path));
+    }
+
     /** Paths are matched without case and without the "index.php/" prefix. */
     private static String key(String path) {
         String p = path.replaceAll("^/+", "").toLowerCase();

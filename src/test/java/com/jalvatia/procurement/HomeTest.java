@@ -54,6 +54,7 @@ import java.util.List;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import server.AppServer;
 
 /** The home tab: articles, rehabilitation lists, videos, the city and the service points. */
 public class HomeTest extends ServerTest {
@@ -199,6 +200,18 @@ public class HomeTest extends ServerTest {
         Activity article = start(ParticularsActivity.class, next(knowledge));
         assertEquals("康复知识", text(article, R.id.particulars_title_textView));
         assertEquals("2024-05-06", text(article, R.id.particulars_shijian_textView));
+
+        AppServer.Handler menus = server.handler("api/listn/menu");
+        server.on("api/listn/menu", r -> AppServer.ok(null));
+        int toasts = ShadowToast.shownToastCount();
+        try {
+            RecoveryActivity none = start(RecoveryActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), RecoveryActivity.class).putExtra("a", "术后康复"));
+            assertNull(((ViewPager) none.findViewById(R.id.viewPage)).getAdapter());
+            assertEquals(toasts, ShadowToast.shownToastCount());
+        } finally {
+            server.on("api/listn/menu", menus);
+        }
     }
 
     @Test
