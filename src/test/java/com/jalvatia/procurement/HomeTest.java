@@ -364,6 +364,17 @@ public class HomeTest extends ServerTest {
     }
 
     @Test
+    public void mapTabWaitsForAPositionAfterLocationIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ServicePointActivity points = start(ServicePointActivity.class, new Intent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        points.onRequestPermissionsResult(100, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        click(points.findViewById(R.id.service_point_amap_linearLayout));
+        assertEquals(View.GONE, points.findViewById(R.id.service_point_mapView).getVisibility());
+    }
+
+    @Test
     public void homeLocatedWithoutPlaceNamesKeepsThePosition() {
         openHome("", "");
         assertEquals("", text(home.getView(), R.id.city_textView));

@@ -273,7 +273,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 				}
 				break;
 			case R.id.service_point_amap_linearLayout://地图
-				if (isLocation) {
+				if (isLocation && !SPUtils.getInstance().getString("latitude").isEmpty()) {
 					mSubmitOrderTextView.setVisibility(View.VISIBLE);
 					isNavigation = 1;
 					mSubmitOrderTextView.setText("开始导航");
