@@ -169,7 +169,7 @@ public interface AllUrls {
      * 欢迎页面
      */
     @GET("api/index/index")
-    Observable<Data<HomePage>> Bannder();
+    Observable<Data<HomePage>> Banner();
 
     /**
      * 康复知识列表
@@ -282,7 +282,7 @@ public interface AllUrls {
     @GET("api/orders/order_confirm")
     Observable<Data<List<DingDanQueRen>>> DingDanQueRen(@Query("type") int type, @Query("ids") int ids, @Query("num") int num);
     @GET("api/orders/order_confirm")
-    Observable<Data<List<DingDanQueRen>>> DingDanQueRenZhiJieGOuuMai(@Query("uid") int uid, @Query("token") String token,
+    Observable<Data<List<DingDanQueRen>>> DingDanQueRenZhiJieGouMai(@Query("uid") int uid, @Query("token") String token,
                                                                      @Query("type") int type, @Query("ids") int ids,
                                                                      @Query("num") int num, @Query("pro_sku_id") String pro_sku_id);
     @GET("api/orders/order_confirm")
@@ -369,7 +369,7 @@ public interface AllUrls {
                                  @Query("token") String token);
     //余额充值
     @GET("index.php/api/orders/sub_order")
-    Observable<Data> Rercharge(@Query("orderType") int orderType,
+    Observable<Data> Recharge(@Query("orderType") int orderType,
                                @Query("orderSrc") String orderSrc,
                                @Query("uid") int uid,
                                @Query("token") String token,

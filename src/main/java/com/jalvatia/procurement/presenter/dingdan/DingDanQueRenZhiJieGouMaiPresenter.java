@@ -14,6 +14,6 @@ public class DingDanQueRenZhiJieGouMaiPresenter extends BasePresenter {
 
     @Override
     protected Observable observable(Object... args) {
-        return NetworkManager.getInstance().create(AllUrls.class).DingDanQueRenZhiJieGOuuMai((Integer)args[0],(String) args[1], (Integer)args[2],(Integer)args[3],(Integer)args[4],(String)args[5]);
+        return NetworkManager.getInstance().create(AllUrls.class).DingDanQueRenZhiJieGouMai((Integer)args[0],(String) args[1], (Integer)args[2],(Integer)args[3],(Integer)args[4],(String)args[5]);
     }
 }

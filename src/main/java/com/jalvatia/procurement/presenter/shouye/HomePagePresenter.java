@@ -18,6 +18,6 @@ public class HomePagePresenter extends BasePresenter {
 
     @Override
     protected Observable observable(Object... p) {
-        return NetworkManager.getInstance().create(AllUrls.class).Bannder();
+        return NetworkManager.getInstance().create(AllUrls.class).Banner();
     }
 }

@@ -17,6 +17,6 @@ public class RechargePresenter extends BasePresenter {
 
     @Override
     protected Observable observable(Object... tag) {
-        return NetworkManager.getInstance().create(AllUrls.class).Rercharge((Integer) tag[0], (String) tag[1], (Integer) tag[2], (String) tag[3], (String) tag[4], (String) tag[5], (String) tag[6], (String) tag[7]);
+        return NetworkManager.getInstance().create(AllUrls.class).Recharge((Integer) tag[0], (String) tag[1], (Integer) tag[2], (String) tag[3], (String) tag[4], (String) tag[5], (String) tag[6], (String) tag[7]);
     }
 }
