@@ -65,10 +65,10 @@ public class BindPhoneActivity extends WDActivity {
         login_oauth_from = getIntent().getStringExtra("login_oauth_from");
         bindPhonePresenter = new BindPhonePresenter(new MyBindPhone());
         dengLuDuanXinYanZhengMaPrsenter = new DengLuDuanXinYanZhengMaPrsenter(new MyCode());
-        initLinster();
+        initListener();
     }
 
-    private void initLinster() {
+    private void initListener() {
         mPhoneEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -155,7 +155,7 @@ public class BindPhoneActivity extends WDActivity {
     public void isButton(){
         if(isPhone&&isCode){
             mLoginTextView.setEnabled(true);
-            mLoginTextView.setTextColor(-1);
+            mLoginTextView.setTextColor(Color.WHITE);
         }else {
             mLoginTextView.setEnabled(false);
             mLoginTextView.setTextColor(Color.parseColor("#999999"));

@@ -120,8 +120,8 @@ public class LaunchActivity extends WDActivity {
             return images.length;
         }
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
         @Override
         public Object instantiateItem(ViewGroup container, int position) {

@@ -62,7 +62,7 @@ public class LoginActivity extends WDActivity {
     @BindView(R.id.login_login)
     TextView mLogin;
     @BindView(R.id.login_code_textView)
-    TextView mCodeTerxtView;
+    TextView mCodeTextView;
     @BindView(R.id.login_clean_imageView)
     ImageView mCleanImageView;
     @BindView(R.id.login_password_edittext)
@@ -70,7 +70,7 @@ public class LoginActivity extends WDActivity {
     @BindView(R.id.login_password_clean_imageView)
     ImageView mPasswordCleanImageView;
     @BindView(R.id.login_uesr_agreement_checkBox)
-    CheckBox mUesrAgreementCheckBox;
+    CheckBox mUserAgreementCheckBox;
 
     private DengLuPresenter dengLuPresenter;
     private DengLuDuanXinYanZhengMaPrsenter dengLuDuanXinYanZhengMaPrsenter;
@@ -87,12 +87,12 @@ public class LoginActivity extends WDActivity {
         }
         EventBus.getDefault().register(this);
         closeSwipeBack();
-        initLinter();
-        dengLuDuanXinYanZhengMaPrsenter = new DengLuDuanXinYanZhengMaPrsenter(new DEngliu());
+        initListener();
+        dengLuDuanXinYanZhengMaPrsenter = new DengLuDuanXinYanZhengMaPrsenter(new MySendSMS());
         dengLuPresenter=new DengLuPresenter(new Login());
     }
 
-    private void initLinter() {
+    private void initListener() {
 
 
         mPasswordEdittext.addTextChangedListener(new TextWatcher() {
@@ -154,12 +154,12 @@ public class LoginActivity extends WDActivity {
                 break;
             case R.id.login_login:
                 String phone = mUserNameEditText.getText().toString().trim();
-                String passwrod = mPasswordEdittext.getText().toString().trim();
-                if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(passwrod)) {
+                String password = mPasswordEdittext.getText().toString().trim();
+                if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(password)) {
                     ToastUtils.showShort("请输入用户名和密码");
                 } else {
-                    if (mUesrAgreementCheckBox.isChecked() == true) {
-                        new LoginPresenter(new MyLogin()).request(phone,passwrod);
+                    if (mUserAgreementCheckBox.isChecked() == true) {
+                        new LoginPresenter(new MyLogin()).request(phone,password);
                     } else {
                         ToastUtils.showShort("请阅读并同意用户协议");
                     }
@@ -199,7 +199,7 @@ public class LoginActivity extends WDActivity {
         }
     }
 
-    private class DEngliu implements ICoreInfe<Data> {
+    private class MySendSMS implements ICoreInfe<Data> {
 
 
         @Override
@@ -212,11 +212,11 @@ public class LoginActivity extends WDActivity {
                         .listener(new TimeCountDownHelper.TimeCountListener() {
                             @Override
                             public void onTimeCountDown(long l) {
-                                mCodeTerxtView.setText(l + "秒后重试");
-                                mCodeTerxtView.setEnabled(false);
+                                mCodeTextView.setText(l + "秒后重试");
+                                mCodeTextView.setEnabled(false);
                                 if (l == 0) {
-                                    mCodeTerxtView.setText("获取验证码");
-                                    mCodeTerxtView.setEnabled(true);
+                                    mCodeTextView.setText("获取验证码");
+                                    mCodeTextView.setEnabled(true);
                                 }
                             }
                         })

@@ -53,8 +53,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.login_code_textView, "field 'mCodeTerxtView' and method 'onViewClicked'");
-    target.mCodeTerxtView = Utils.castView(view, R.id.login_code_textView, "field 'mCodeTerxtView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login_code_textView, "field 'mCodeTextView' and method 'onViewClicked'");
+    target.mCodeTextView = Utils.castView(view, R.id.login_code_textView, "field 'mCodeTextView'", TextView.class);
     view2131296820 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mUesrAgreementCheckBox = Utils.findRequiredViewAsType(source, R.id.login_uesr_agreement_checkBox, "field 'mUesrAgreementCheckBox'", CheckBox.class);
+    target.mUserAgreementCheckBox = Utils.findRequiredViewAsType(source, R.id.login_uesr_agreement_checkBox, "field 'mUserAgreementCheckBox'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.login_register_textView, "method 'onViewClicked'");
     view2131296829 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -119,11 +119,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mUserNameEditText = null;
     target.mCodeEdittext = null;
     target.mLogin = null;
-    target.mCodeTerxtView = null;
+    target.mCodeTextView = null;
     target.mCleanImageView = null;
     target.mPasswordEdittext = null;
     target.mPasswordCleanImageView = null;
-    target.mUesrAgreementCheckBox = null;
+    target.mUserAgreementCheckBox = null;
 
     view2131296823.setOnClickListener(null);
     view2131296823 = null;

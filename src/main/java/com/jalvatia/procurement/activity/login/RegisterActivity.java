@@ -60,7 +60,7 @@ public class RegisterActivity extends WDActivity implements CompoundButton.OnChe
     @BindView(R.id.register_code_textView)
     TextView mCodeTextView;
     @BindView(R.id.register_work_teltphone_editText)
-    EditText mWorkTeltphoneEditText;
+    EditText mWorkTelephoneEditText;
     @BindView(R.id.register_lead_name_editText)
     EditText mLeadNameEditText;
     @BindView(R.id.register_lead_telephone_editText)
@@ -72,11 +72,11 @@ public class RegisterActivity extends WDActivity implements CompoundButton.OnChe
     @BindView(R.id.register_prove_relativeLayout)
     RelativeLayout mProveRelativeLayout;
     @BindView(R.id.register_work_teltphone_linearLayout)
-    LinearLayout mWorkTeltphoneRelativeLayout;
+    LinearLayout mWorkTelephoneLinearLayout;
     @BindView(R.id.register_lead_name_linearLayout)
-    LinearLayout mLeadNameRelativeLayout;
+    LinearLayout mLeadNameLinearLayout;
     @BindView(R.id.register_lead_telephone_linearLayout)
-    LinearLayout mLeadTelephoneRelativeLayout;
+    LinearLayout mLeadTelephoneLinearLayout;
     @BindView(R.id.register_business_licence_view)
     View mBusinessLicenceView;
     @BindView(R.id.register_prove_view)
@@ -149,11 +149,11 @@ public class RegisterActivity extends WDActivity implements CompoundButton.OnChe
         mBusinessLicenceView.setVisibility(visibility);
         mProveRelativeLayout.setVisibility(visibility);
         mProveView.setVisibility(visibility);
-        mWorkTeltphoneRelativeLayout.setVisibility(visibility);
+        mWorkTelephoneLinearLayout.setVisibility(visibility);
         mWorkTelephoneView.setVisibility(visibility);
-        mLeadNameRelativeLayout.setVisibility(visibility);
+        mLeadNameLinearLayout.setVisibility(visibility);
         mLeadNameView.setVisibility(visibility);
-        mLeadTelephoneRelativeLayout.setVisibility(visibility);
+        mLeadTelephoneLinearLayout.setVisibility(visibility);
         mLeadTelephoneView.setVisibility(visibility);
     }
 
@@ -214,7 +214,7 @@ public class RegisterActivity extends WDActivity implements CompoundButton.OnChe
         } else {
             new RegisterPresenter(new MyRegister()).request(roleId, userName, mCompanyNameEdittext.getText().toString().trim(),
                     telephone, password, certificate, insurance, "android",
-                    mWorkTeltphoneEditText.getText().toString().trim(), mLeadNameEditText.getText().toString().trim(),
+                    mWorkTelephoneEditText.getText().toString().trim(), mLeadNameEditText.getText().toString().trim(),
                     mLeadTelephoneEditText.getText().toString().trim(), code);
         }
     }

@@ -69,7 +69,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mWorkTeltphoneEditText = Utils.findRequiredViewAsType(source, R.id.register_work_teltphone_editText, "field 'mWorkTeltphoneEditText'", EditText.class);
+    target.mWorkTelephoneEditText = Utils.findRequiredViewAsType(source, R.id.register_work_teltphone_editText, "field 'mWorkTelephoneEditText'", EditText.class);
     target.mLeadNameEditText = Utils.findRequiredViewAsType(source, R.id.register_lead_name_editText, "field 'mLeadNameEditText'", EditText.class);
     target.mLeadTelephoneEditText = Utils.findRequiredViewAsType(source, R.id.register_lead_telephone_editText, "field 'mLeadTelephoneEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.register_textView, "field 'mRegisterTextView' and method 'onViewClicked'");
@@ -83,9 +83,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     target.mBusinessLicenceRelativeLayout = Utils.findRequiredViewAsType(source, R.id.register_business_licence_relativeLayout, "field 'mBusinessLicenceRelativeLayout'", RelativeLayout.class);
     target.mProveRelativeLayout = Utils.findRequiredViewAsType(source, R.id.register_prove_relativeLayout, "field 'mProveRelativeLayout'", RelativeLayout.class);
-    target.mWorkTeltphoneRelativeLayout = Utils.findRequiredViewAsType(source, R.id.register_work_teltphone_linearLayout, "field 'mWorkTeltphoneRelativeLayout'", LinearLayout.class);
-    target.mLeadNameRelativeLayout = Utils.findRequiredViewAsType(source, R.id.register_lead_name_linearLayout, "field 'mLeadNameRelativeLayout'", LinearLayout.class);
-    target.mLeadTelephoneRelativeLayout = Utils.findRequiredViewAsType(source, R.id.register_lead_telephone_linearLayout, "field 'mLeadTelephoneRelativeLayout'", LinearLayout.class);
+    target.mWorkTelephoneLinearLayout = Utils.findRequiredViewAsType(source, R.id.register_work_teltphone_linearLayout, "field 'mWorkTelephoneLinearLayout'", LinearLayout.class);
+    target.mLeadNameLinearLayout = Utils.findRequiredViewAsType(source, R.id.register_lead_name_linearLayout, "field 'mLeadNameLinearLayout'", LinearLayout.class);
+    target.mLeadTelephoneLinearLayout = Utils.findRequiredViewAsType(source, R.id.register_lead_telephone_linearLayout, "field 'mLeadTelephoneLinearLayout'", LinearLayout.class);
     target.mBusinessLicenceView = Utils.findRequiredView(source, R.id.register_business_licence_view, "field 'mBusinessLicenceView'");
     target.mProveView = Utils.findRequiredView(source, R.id.register_prove_view, "field 'mProveView'");
     target.mWorkTelephoneView = Utils.findRequiredView(source, R.id.register_work_telephone_view, "field 'mWorkTelephoneView'");
@@ -148,15 +148,15 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.mAgainPasswordEdittext = null;
     target.mCodeEdittext = null;
     target.mCodeTextView = null;
-    target.mWorkTeltphoneEditText = null;
+    target.mWorkTelephoneEditText = null;
     target.mLeadNameEditText = null;
     target.mLeadTelephoneEditText = null;
     target.mRegisterTextView = null;
     target.mBusinessLicenceRelativeLayout = null;
     target.mProveRelativeLayout = null;
-    target.mWorkTeltphoneRelativeLayout = null;
-    target.mLeadNameRelativeLayout = null;
-    target.mLeadTelephoneRelativeLayout = null;
+    target.mWorkTelephoneLinearLayout = null;
+    target.mLeadNameLinearLayout = null;
+    target.mLeadTelephoneLinearLayout = null;
     target.mBusinessLicenceView = null;
     target.mProveView = null;
     target.mWorkTelephoneView = null;

@@ -70,7 +70,7 @@ public class SMSActivity extends WDActivity {
 
                 String code = mCodeEditText.getText().toString().trim();
                 if(code.length()>0){
-                    new SMSLoginPresenter(new MySMSLogpin()).request(mUserNameTextView.getText().toString(),code);
+                    new SMSLoginPresenter(new MySMSLogin()).request(mUserNameTextView.getText().toString(),code);
                 }else{
                     ToastUtils.showShort("请输入验证码");
                 }
@@ -80,7 +80,7 @@ public class SMSActivity extends WDActivity {
         }
     }
 
-    class MySMSLogpin implements ICoreInfe<Data> {
+    class MySMSLogin implements ICoreInfe<Data> {
 
         @Override
         public void success(Data data) {
