@@ -48,10 +48,10 @@ public class MainActivity extends WDActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        int intExtra = getIntent().getIntExtra("main_id", 0);
+        int mainId = getIntent().getIntExtra("main_id", 0);
         EventBus.getDefault().register(this);
         closeSwipeBack();
-        bottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
         list = new ArrayList<>();
         list.add(new OneFragment());
         list.add(new LeaseFragment());
@@ -65,8 +65,8 @@ public class MainActivity extends WDActivity {
         bottomNavigationBar.setActiveColor(R.color.xuanzhong)
                 .setInActiveColor(R.color.hui)
                 .setBarBackgroundColor(R.color.tou1);
-        int intExtra1 = getIntent().getIntExtra("aid", 0);
-        if (intExtra1==1){
+        int aid = getIntent().getIntExtra("aid", 0);
+        if (aid==1){
             viewpager.setCurrentItem(4, false);
             bottomNavigationBar.addItem(new BottomNavigationItem(R.drawable.icon_tabbar_home_normal, "首页"))
                     .addItem(new BottomNavigationItem(R.drawable.icon_tabbar_serverdate_normal, "辅具租赁"))
@@ -115,7 +115,7 @@ public class MainActivity extends WDActivity {
             public void onTabReselected(int position) {
             }
         });
-        if (intExtra == 1) {
+        if (mainId == 1) {
             bottomNavigationBar.setFirstSelectedPosition(2).initialise();
             setIconItemMargin(bottomNavigationBar, 10, 23, 14);
             viewpager.setCurrentItem(2, false);
@@ -129,25 +129,25 @@ public class MainActivity extends WDActivity {
             f.setAccessible(true); //设置些属性是可以访问的
             if (f.getName().equals("mTabContainer")) {
                 try {
-                    LinearLayout mVBottomNavigationBar = (LinearLayout) f.get(bottomNavigationBar);
-                    for (int j = 0; j < mVBottomNavigationBar.getChildCount(); j++) {
-                        View boxBadView = mVBottomNavigationBar.getChildAt(j);
+                    LinearLayout tabContainer = (LinearLayout) f.get(bottomNavigationBar);
+                    for (int j = 0; j < tabContainer.getChildCount(); j++) {
+                        View tabView = tabContainer.getChildAt(j);
 
                         FrameLayout.LayoutParams itemlp = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UIUtils.dip2px(56));
-                        FrameLayout bottomNavigationView = boxBadView.findViewById(R.id.fixed_bottom_navigation_container);
+                        FrameLayout bottomNavigationView = tabView.findViewById(R.id.fixed_bottom_navigation_container);
                         bottomNavigationView.setLayoutParams(itemlp);
                         bottomNavigationView.setPadding(UIUtils.dip2px(0), UIUtils.dip2px(0), UIUtils.dip2px(0), UIUtils.dip2px(0));
 
-                        TextView boxTvView = boxBadView.findViewById(R.id.fixed_bottom_navigation_title);
-                        boxTvView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
-                        boxTvView.setIncludeFontPadding(false);
-                        boxTvView.setPadding(0, 0, 0, UIUtils.dip2px(3));
+                        TextView titleView = tabView.findViewById(R.id.fixed_bottom_navigation_title);
+                        titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+                        titleView.setIncludeFontPadding(false);
+                        titleView.setPadding(0, 0, 0, UIUtils.dip2px(3));
 
-                        ImageView boxIvView = boxBadView.findViewById(R.id.fixed_bottom_navigation_icon);
+                        ImageView iconView = tabView.findViewById(R.id.fixed_bottom_navigation_icon);
                         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(UIUtils.dip2px(iconSize), UIUtils.dip2px(iconSize));
                         lp.setMargins(0, 0, 0, bottom / 2);
                         lp.gravity = Gravity.BOTTOM | Gravity.CENTER;
-                        boxIvView.setLayoutParams(lp);
+                        iconView.setLayoutParams(lp);
                     }
                 } catch (
                         IllegalAccessException e)
