@@ -93,7 +93,7 @@ public class AssistiveDeviceActivity extends WDActivity {
     @BindView(R.id.product_detail_bottom_relativeLayout)
     RelativeLayout productDetailBottomRelativeLayout;
     @BindView(R.id.lease_product_detail_bottom_relativeLayout)
-    LinearLayout leaseProductDetailBottomRelativeLayout;
+    LinearLayout leaseProductDetailBottomLinearLayout;
     @BindView(R.id.service_point_shop_car_count_textView)
     TextView mShopCarCountTextView;
     @BindView(R.id.product_detail_toolbar)
@@ -141,11 +141,11 @@ public class AssistiveDeviceActivity extends WDActivity {
         product_id = getIntent().getIntExtra("product_id", 0);
         isLease = getIntent().getIntExtra("isLease", 0);
         if (isLease == 1) {
-            leaseProductDetailBottomRelativeLayout.setVisibility(View.VISIBLE);
+            leaseProductDetailBottomLinearLayout.setVisibility(View.VISIBLE);
             productDetailBottomRelativeLayout.setVisibility(View.GONE);
             type = 1;
         } else {
-            leaseProductDetailBottomRelativeLayout.setVisibility(View.GONE);
+            leaseProductDetailBottomLinearLayout.setVisibility(View.GONE);
             productDetailBottomRelativeLayout.setVisibility(View.VISIBLE);
             type = 2;
         }
@@ -174,7 +174,7 @@ public class AssistiveDeviceActivity extends WDActivity {
         mRecyclerView.setAdapter(adapter);
     }
 
-    private void initFiyAdapter() {
+    private void initFlyAdapter() {
         isFly = false;
         if (pro_allpic_other.size() <= 0)//秒飞图片
             return;
@@ -257,7 +257,7 @@ public class AssistiveDeviceActivity extends WDActivity {
                 mFlyImageView.setVisibility(View.GONE);
                 mFlyRecyclerView.setBackground(getResources().getDrawable(R.drawable.translucence));
                 scaleAnimation.setFillAfter(false);
-                initFiyAdapter();
+                initFlyAdapter();
                 break;
             case R.id.product_detail_shopping_car_linearLayout://查看购物车
                 startActivity(new Intent(this, GouWuCheActivity.class));
@@ -376,7 +376,7 @@ public class AssistiveDeviceActivity extends WDActivity {
                             mStatusLayout.setStatusView(statusView);
                             mStatusLayout.showEmpty();
                         }
-                        initFiyAdapter();
+                        initFlyAdapter();
                     }
                     if (beans.getComments_list().size() > 0) {
                         if (page == 1) {
@@ -460,7 +460,7 @@ public class AssistiveDeviceActivity extends WDActivity {
     }
 
     private static class MyViewHolder implements MZViewHolder<String> {
-        private ImageView viewById;
+        private ImageView imageView;
         private List<String> list_path;
 
         MyViewHolder(List<String> list_path) {
@@ -471,14 +471,14 @@ public class AssistiveDeviceActivity extends WDActivity {
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.mz_banner_item, null);
 
-            viewById = view.findViewById(R.id.banner_image);
+            imageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
         @Override
-        public void onBind(Context context, int i, String bannersBean) {
+        public void onBind(Context context, int position, String data) {
             //数据绑定
-            Glide.with(context.getApplicationContext()).load(list_path.get(i)).placeholder(R.drawable.placeholder_figure).into(viewById);
+            Glide.with(context.getApplicationContext()).load(list_path.get(position)).placeholder(R.drawable.placeholder_figure).into(imageView);
         }
     }
 
@@ -541,12 +541,12 @@ public class AssistiveDeviceActivity extends WDActivity {
     private void login(String username, String pwd) {
         ChatClient.getInstance().login(username, pwd, new com.hyphenate.helpdesk.callback.Callback() {
             @Override
-            public void onError(int arg0, String arg1) {
+            public void onError(int code, String error) {
                 ToastUtils.showShort("登录失败");
             }
 
             @Override
-            public void onProgress(int arg0, String arg1) {
+            public void onProgress(int progress, String status) {
             }
 
             @Override

@@ -79,7 +79,7 @@ public class AssistiveDeviceActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.leaseProductDetailBottomRelativeLayout = Utils.findRequiredViewAsType(source, R.id.lease_product_detail_bottom_relativeLayout, "field 'leaseProductDetailBottomRelativeLayout'", LinearLayout.class);
+    target.leaseProductDetailBottomLinearLayout = Utils.findRequiredViewAsType(source, R.id.lease_product_detail_bottom_relativeLayout, "field 'leaseProductDetailBottomLinearLayout'", LinearLayout.class);
     target.productDetailBottomRelativeLayout = Utils.findRequiredViewAsType(source, R.id.product_detail_bottom_relativeLayout, "field 'productDetailBottomRelativeLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.product_detail_fly_imageView, "field 'mFlyImageView' and method 'onViewClicked'");
     target.mFlyImageView = Utils.castView(view, R.id.product_detail_fly_imageView, "field 'mFlyImageView'", ImageView.class);
@@ -157,7 +157,7 @@ public class AssistiveDeviceActivity_ViewBinding implements Unbinder {
     target.mCollectTextView = null;
     target.mFlyRecyclerView = null;
     target.mShoppingCarLinearLayout = null;
-    target.leaseProductDetailBottomRelativeLayout = null;
+    target.leaseProductDetailBottomLinearLayout = null;
     target.productDetailBottomRelativeLayout = null;
     target.mFlyImageView = null;
     target.productDetailToolbar = null;

@@ -32,11 +32,11 @@ public class ProductSpecificationPopupWindow extends PopupWindow {
     private ImageView mMinusImageView;
     private ImageView mPlusImageView;
     private TextView mConfirmTextView;
-    private ProductContBean list;
+    private ProductContBean productBean;
 
-    public ProductSpecificationPopupWindow(Context mContext, ProductContBean list) {
+    public ProductSpecificationPopupWindow(Context mContext, ProductContBean productBean) {
         this.mContext = mContext;
-        this.list = list;
+        this.productBean = productBean;
         initView();
         initData();
     }
@@ -60,8 +60,8 @@ public class ProductSpecificationPopupWindow extends PopupWindow {
     }
 
     public void initData() {
-        mPriceTextView.setText("￥" + list.getProduct_info().getPro_price());
-        adapter = new ProductSpecificationAdapter(mContext, list.getProduct_attributes(),list.getPro_attr_sku(), mPriceTextView);
+        mPriceTextView.setText("￥" + productBean.getProduct_info().getPro_price());
+        adapter = new ProductSpecificationAdapter(mContext, productBean.getProduct_attributes(),productBean.getPro_attr_sku(), mPriceTextView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -75,7 +75,7 @@ public class ProductSpecificationPopupWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 String size = adapter.initConfirm();
-                float    price = adapter.mUnitPrice();
+                float    price = adapter.getUnitPrice();
                 ProductBuyParameterBean productBuyParameterBean  = new ProductBuyParameterBean();
 
                 if (!size.contains("请选择")){
@@ -98,7 +98,7 @@ public class ProductSpecificationPopupWindow extends PopupWindow {
                 if (Integer.valueOf(mCountTextView.getText().toString()) > 1){
                     mCount--;
                     mCountTextView.setText(String.valueOf(mCount));
-                    mPriceTextView.setText("￥"+adapter.mUnitPrice().floatValue() * mCount);
+                    mPriceTextView.setText("￥"+adapter.getUnitPrice().floatValue() * mCount);
                 }else {
                     ToastUtils.showShort("购买数量不能小于一个");
                 }
@@ -111,7 +111,7 @@ public class ProductSpecificationPopupWindow extends PopupWindow {
             public void onClick(View v) {
                 mCount++;
                 mCountTextView.setText(String.valueOf(mCount));
-                mPriceTextView.setText("￥"+adapter.mUnitPrice().floatValue() * mCount);
+                mPriceTextView.setText("￥"+adapter.getUnitPrice().floatValue() * mCount);
             }
         });
     }

@@ -32,24 +32,24 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
         this.list = list;
         this.proAttrSkuBeans = proAttrSkuBeans;
         this.mPriceTextView = mPriceTextView;
-        this.isChechAll = mPriceTextView.getText().toString();
+        this.initialPrice = mPriceTextView.getText().toString();
         for(int i = 0;i<list.size();i++){
-            if(list.get(i).getProductId() != 0 && !containsId(Ids, list.get(i).getProductId())){//选中的id
-                if (StringUtils.isEmpty(String.valueOf(Ids))) {
-                    Ids = list.get(i).getProductId() + ",";
+            if(list.get(i).getProductId() != 0 && !containsId(selectedIds, list.get(i).getProductId())){//选中的id
+                if (StringUtils.isEmpty(String.valueOf(selectedIds))) {
+                    selectedIds = list.get(i).getProductId() + ",";
                 } else {
-                    Ids = Ids + list.get(i).getProductId() + ",";
+                    selectedIds = selectedIds + list.get(i).getProductId() + ",";
                 }
             }
         }
-        if (StringUtils.isEmpty(Ids)) { // 判断是否选择属性
-            mUnitPrice = isChechAll.substring(1,isChechAll.length());
-            mPriceTextView.setText(isChechAll);
+        if (StringUtils.isEmpty(selectedIds)) { // 判断是否选择属性
+            mUnitPrice = initialPrice.substring(1,initialPrice.length());
+            mPriceTextView.setText(initialPrice);
         } else {
             for (int i = 0; i < proAttrSkuBeans.size(); i++) {
                 attr_sku = proAttrSkuBeans.get(i).getAttr_sku();//商品规格库存里的SKU属性
-                boolean isEqul = stringContain2(attr_sku.split(","), Ids.split(","));//判断商品未点亮之间的商品属性id和商品SKU属性是否相同
-                if (isEqul) {//根据id价格
+                boolean isEqual = containsAll(attr_sku.split(","), selectedIds.split(","));//判断商品未点亮之间的商品属性id和商品SKU属性是否相同
+                if (isEqual) {//根据id价格
                     mUnitPrice = proAttrSkuBeans.get(i).getSku_price();
                     mPriceTextView.setText("￥" + mUnitPrice);
                 }
@@ -65,7 +65,7 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
         return new MyHolder(view);
     }
 
-    private ProductTagAdapter adapter1;
+    private ProductTagAdapter tagAdapter;
     @Override
     public void onBindViewHolder( @NonNull MyHolder myHolder, final int position) {
         myHolder.mTitleTextView.setText(list.get(position).getName());
@@ -86,11 +86,11 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
                     }
                 }
             }
-            adapter1 = new ProductTagAdapter(mContext);//根据商品规格库存里的属性判断是否禁用属性
-            myHolder.mFlowTagLayout.setTagCheckedMode(1);//单选
-            myHolder.mFlowTagLayout.setAdapter(adapter1);
+            tagAdapter = new ProductTagAdapter(mContext);//根据商品规格库存里的属性判断是否禁用属性
+            myHolder.mFlowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);//单选
+            myHolder.mFlowTagLayout.setAdapter(tagAdapter);
             myHolder.mFlowTagLayout.clearAllOption();
-            adapter1.onlyAddAll(list.get(position).getValues());
+            tagAdapter.onlyAddAll(list.get(position).getValues());
         }
         myHolder.mFlowTagLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -118,37 +118,37 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
                     list.get(position).setProductId(0);
                     //选项没选
                 }
-                Ids = "";
-                attrStu = "";
+                selectedIds = "";
+                attrStr = "";
                 mSele = "";
                 for(int i = 0;i<list.size();i++){
                     if(list.get(i).getProductId() != 0){//选中的id
-                        if (StringUtils.isEmpty(String.valueOf(Ids))) {
-                            Ids = list.get(i).getProductId() + ",";
+                        if (StringUtils.isEmpty(String.valueOf(selectedIds))) {
+                            selectedIds = list.get(i).getProductId() + ",";
                         } else {
-                            Ids = Ids + list.get(i).getProductId() + ",";
+                            selectedIds = selectedIds + list.get(i).getProductId() + ",";
                         }
                     }
                 }
-                if (Ids != "") {
-                    Ids = Ids.substring(0, Ids.length() - 1);
+                if (selectedIds != "") {
+                    selectedIds = selectedIds.substring(0, selectedIds.length() - 1);
                 }
                 for(int i = 0;i<proAttrSkuBeans.size();i++){
                     attr_sku = proAttrSkuBeans.get(i).getAttr_sku();//商品规格库存里的SKU属性
-                    boolean isEqul = stringContain2(attr_sku.split(","), Ids.split(","));//判断商品所有商品属性id和商品SKU属性是否相同
-                    boolean isEqul2 = stringContain2(attr_sku.split(","), ids.split(","));//判断商品点亮商品属性id和商品SKU属性是否相同
-                    if(isEqul || (isEqul2 && !isCancel)){
-                        if(isEqul){
+                    boolean isEqual = containsAll(attr_sku.split(","), selectedIds.split(","));//判断商品所有商品属性id和商品SKU属性是否相同
+                    boolean isEqual2 = containsAll(attr_sku.split(","), ids.split(","));//判断商品点亮商品属性id和商品SKU属性是否相同
+                    if(isEqual || (isEqual2 && !isCancel)){
+                        if(isEqual){
                             mPriceTextView.setText("￥"+proAttrSkuBeans.get(i).getSku_price());
                             mUnitPrice = proAttrSkuBeans.get(i).getSku_price();
                         }
-                        attrStu = attrStu + attr_sku + ",";
+                        attrStr = attrStr + attr_sku + ",";
                         for(int j = 0;j<list.size();j++){//默认选中
                             if(j != position){
                                 for(int m = 0;m<list.get(j).getValues().size();m++){
                                     int mID = list.get(j).getValues().get(m).getId();
-                                    for(int n = 0;n<attrStu.length();n++){
-                                        if(containsId(attrStu, mID)){
+                                    for(int n = 0;n<attrStr.length();n++){
+                                        if(containsId(attrStr, mID)){
                                             if (!containsId(mSele, mID)) {
                                                 list.get(j).getValues().get(m).setSelection(true);
                                                 mSele = mSele + mID + ",";
@@ -161,7 +161,7 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
                                     }
                                 }
                             }else{
-                                if(isEqul && selecteds.size() == 0){//取消
+                                if(isEqual && selecteds.size() == 0){//取消
                                     initUnSelector(j);
                                 }
                             }
@@ -195,7 +195,7 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
                                         initUnSelector(j);//默认选中
                                     }
                                 }else{
-                                    if(isEqul){//取消
+                                    if(isEqual){//取消
                                         initUnSelector(j);
                                     }
                                 }
@@ -209,7 +209,7 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
 
                 for(int m = 0;m<list.get(position).getValues().size();m++){
                     int mID = list.get(position).getValues().get(m).getId();//第一个属性点亮
-                    if(containsId(Ids, mID)){
+                    if(containsId(selectedIds, mID)){
                         list.get(position).getValues().get(m).setPitchOn(true);//第一个属性是否选中
                     }else{
                         list.get(position).getValues().get(m).setPitchOn(false);//第一个属性是否选中
@@ -221,7 +221,7 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
     }
 
     private boolean isCancel;
-    private String attr_sku,ids,sele = "",Ids ="",mSele;
+    private String attr_sku,ids,sele = "",selectedIds ="",mSele;
     public void initUnSelector(int pos){
         for(int m = 0;m<list.get(pos).getValues().size();m++){
             int mID = list.get(pos).getValues().get(m).getId();
@@ -237,8 +237,8 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
             }
         }
     }
-    private final String isChechAll;
-    private String attrStu="";
+    private final String initialPrice;
+    private String attrStr="";
     //判断属性是否全部选择
     public String initConfirm(){
         for(int i = 0;i<list.size();i++){
@@ -246,37 +246,37 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
                 return "请选择"+list.get(i).getName();
             }
         }
-        if(Ids.equals("")){
+        if(selectedIds.equals("")){
             for(int i = 0;i<list.size();i++){
                 for(int j = 0;j<list.get(i).getValues().size();j++){
                     if(list.get(i).getValues().get(j).isPitchOn()){
-                        if (Ids.equals("")) {
-                            Ids = list.get(i).getValues().get(j).getId() + ",";
+                        if (selectedIds.equals("")) {
+                            selectedIds = list.get(i).getValues().get(j).getId() + ",";
                         } else {
-                            Ids = Ids + list.get(i).getValues().get(j).getId() + ",";
+                            selectedIds = selectedIds + list.get(i).getValues().get(j).getId() + ",";
                         }
                     }
                 }
             }
-            Ids = Ids.substring(0, Ids.length() - 1);
+            selectedIds = selectedIds.substring(0, selectedIds.length() - 1);
         }
         for (int i = 0; i < proAttrSkuBeans.size(); i++) {
 
-            boolean isEqul = stringContain2(proAttrSkuBeans.get(i).getAttr_sku().split(","), Ids.split(","));
+            boolean isEqual = containsAll(proAttrSkuBeans.get(i).getAttr_sku().split(","), selectedIds.split(","));
 
-            if (isEqul) {
+            if (isEqual) {
                 mAttrSkuId = String.valueOf(proAttrSkuBeans.get(i).getId());
             }
         }
         return mAttrSkuId;
     }
 
-    public String mPrice(){
+    public String getPrice(){
         return  mPriceTextView.getText().toString();
     }
 
 
-    public Float mUnitPrice(){
+    public Float getUnitPrice(){
         return Float.valueOf(mUnitPrice);
     }
     @Override
@@ -299,7 +299,7 @@ public class ProductSpecificationAdapter extends RecyclerView.Adapter<ProductSpe
         return ("," + ids + ",").contains("," + id + ",");
     }
 
-    public boolean stringContain2(String strs[], String strString[]) {
+    public boolean containsAll(String strs[], String strString[]) {
         int i = 0;
         int j;
         for (; i < strString.length; i++) {
