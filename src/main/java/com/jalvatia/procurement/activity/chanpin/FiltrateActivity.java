@@ -30,6 +30,7 @@ import com.jalvatia.procurement.bean.shangpin.FiltrateBeanTwo;
 import com.jalvatia.procurement.bean.shangpin.TertiaryFiltrateBean;
 import com.jalvatia.procurement.core.WDActivity;
 import com.jalvatia.procurement.core.exception.ApiException;
+import com.jalvatia.procurement.core.exception.CustomException;
 import com.jalvatia.procurement.empty.MyStatusView;
 import com.jalvatia.procurement.empty.StatusLayout;
 import com.jalvatia.procurement.face.ICoreInfe;
@@ -155,22 +156,22 @@ public class FiltrateActivity extends WDActivity {
 
     private void initSecondaryFiltrate() {
         //先添加价格
-        FiltrateBeanTwo.ScatelistBean bean = new FiltrateBeanTwo.ScatelistBean();
-        bean.setCat_name("价格");
-        FiltrateBeanTwo.ScatelistBean bean1 = new FiltrateBeanTwo.ScatelistBean();
+        FiltrateBeanTwo.ScatelistBean priceBean = new FiltrateBeanTwo.ScatelistBean();
+        priceBean.setCat_name("价格");
+        FiltrateBeanTwo.ScatelistBean weightOrBrandBean = new FiltrateBeanTwo.ScatelistBean();
         if (cat_id == 3) {
-            bean1.setCat_name("品牌");
+            weightOrBrandBean.setCat_name("品牌");
         } else {
-            bean1.setCat_name("重量");
+            weightOrBrandBean.setCat_name("重量");
         }
 
         //添加到数组
-        beans.getScatelist().add(bean);
-        beans.getScatelist().add(bean1);
-        FiltrateBeanTwo.ScatelistBean bean3 = new FiltrateBeanTwo.ScatelistBean();
+        beans.getScatelist().add(priceBean);
+        beans.getScatelist().add(weightOrBrandBean);
+        FiltrateBeanTwo.ScatelistBean recommendBean = new FiltrateBeanTwo.ScatelistBean();
         if (cat_id == 1) {
-            bean3.setCat_name("推荐");
-            beans.getScatelist().add(bean3);
+            recommendBean.setCat_name("推荐");
+            beans.getScatelist().add(recommendBean);
         }
         SecondaryFiltrateAdapter secondaryFiltrateAdapter = new SecondaryFiltrateAdapter(this, beans.getScatelist());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
@@ -255,8 +256,8 @@ public class FiltrateActivity extends WDActivity {
                 statusLayout.showContent();
                 String text = ChangeStringUtil.beanToString(data);
                 JSONObject jsonObject = new JSONObject(text);
-                String ONE = jsonObject.getString("data");
-                beans = JSON.parseObject(ONE, new TypeReference<FiltrateBeanTwo>() {
+                String dataJson = jsonObject.getString("data");
+                beans = JSON.parseObject(dataJson, new TypeReference<FiltrateBeanTwo>() {
                 });
                 if (data.getStatus().equals("1")) {
                     mSmartRefreshLayout.setEnableLoadmore(true);
@@ -287,7 +288,7 @@ public class FiltrateActivity extends WDActivity {
 
         @Override
         public void fail(ApiException e) {
-            if (e.getCode() == 1002) {
+            if (e.getCode() == CustomException.NETWORK_ERROR) {
                 MyStatusView myStatusView = new MyStatusView(FiltrateActivity.this);
                 statusLayout.setStatusView(myStatusView);
                 statusLayout.showNetWork();
@@ -303,8 +304,8 @@ public class FiltrateActivity extends WDActivity {
             try {
                 String text = ChangeStringUtil.beanToString(data);
                 JSONObject jsonObject = new JSONObject(text);
-                String ONE = jsonObject.getString("data");
-                List<TertiaryFiltrateBean> tertiaryFiltrateBeans = JSON.parseObject(ONE, new TypeReference<List<TertiaryFiltrateBean>>() {
+                String dataJson = jsonObject.getString("data");
+                List<TertiaryFiltrateBean> tertiaryFiltrateBeans = JSON.parseObject(dataJson, new TypeReference<List<TertiaryFiltrateBean>>() {
                 });
                 if (tertiaryFiltrateBeans.size() <= 0) {
                     return;

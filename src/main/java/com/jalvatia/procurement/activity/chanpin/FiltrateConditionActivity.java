@@ -34,11 +34,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class FiltrateConditionActivity extends RelativeLayout implements View.OnClickListener {
-    private EditText mFloorPriceEdiitText;
-    private EditText mPeakrPiceEdiitText;
+    private EditText mFloorPriceEditText;
+    private EditText mPeakPriceEditText;
     private TextView mPart;
     private View mPartView;
-    private android.content.Context mContent;
+    private android.content.Context context;
     private boolean isConfirm = false;
     private boolean isLow = false;
     private boolean isHigh = false;
@@ -61,10 +61,10 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
     private int is_rent;
     private final int catid;
 
-    public FiltrateConditionActivity(android.content.Context mContent, int isPage, int catid) {
-        super(mContent);
+    public FiltrateConditionActivity(android.content.Context context, int isPage, int catid) {
+        super(context);
         this.isPage = isPage;
-        this.mContent = mContent;
+        this.context = context;
         inflateView();
         FiltrateConditionPresenter filtrateConditionPresenter = new FiltrateConditionPresenter(new MyFiltrateCondition());
         if (isPage == 2) {
@@ -75,7 +75,7 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
         this.catid = catid;
         this.cat_id = catid;
         filtrateConditionPresenter.request(catid, is_rent);
-        initLinter();
+        initListener();
         isPrice();
 
 
@@ -130,8 +130,8 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
     }
 
 
-    private void initLinter() {
-        mFloorPriceEdiitText.addTextChangedListener(new TextWatcher() {
+    private void initListener() {
+        mFloorPriceEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,7 +152,7 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
 
             }
         });
-        mPeakrPiceEdiitText.addTextChangedListener(new TextWatcher() {
+        mPeakPriceEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -178,8 +178,8 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
     private void inflateView() {
         View view = View.inflate(getContext(), R.layout.activity_filtrate_condition, this);
         mPartRecyclerView = view.findViewById(R.id.filtrate_condition_part_recyclerView);
-        mFloorPriceEdiitText = view.findViewById(R.id.filtrate_condition_floor_price_editText);
-        mPeakrPiceEdiitText = view.findViewById(R.id.filtrate_condition_peak_price_editText);
+        mFloorPriceEditText = view.findViewById(R.id.filtrate_condition_floor_price_editText);
+        mPeakPriceEditText = view.findViewById(R.id.filtrate_condition_peak_price_editText);
         TextView mResetTextView = view.findViewById(R.id.filtrate_condition_reset_textView);
         TextView mConfirmTextView = view.findViewById(R.id.filtrate_condition_confirm_textView);
         linearLayout = view.findViewById(R.id.filtrate_condition_linearLayout);
@@ -207,19 +207,19 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
                 level++;
                 mFiltrateConditionBean.setType(level);
                 listBeans.add(mFiltrateConditionBean);
-                classifyAdapter = new ClassifyAdapter(mContent, listBeans);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(mContent);
+                classifyAdapter = new ClassifyAdapter(context, listBeans);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(classifyAdapter);
                 classifyAdapter.setClassifyTitleClickListener(new ClassifyAdapter.classifyTitleClickListener() {
                     @Override
-                    public void OnClick(int groupPostion, int childPositon) {
+                    public void OnClick(int groupPosition, int childPosition) {
                         is = 2;
-                        position = groupPostion;
+                        position = groupPosition;
                         isPart = 2;
                         FiltrateConditionPresenter filtrateConditionPresenter = new FiltrateConditionPresenter(new MyFiltrateCondition());
-                        filtrateConditionPresenter.request(listBeans.get(groupPostion).getCate_list().get(childPositon).getCat_id(), is_rent);
-                        cat_id = listBeans.get(groupPostion).getCate_list().get(childPositon).getCat_id();
+                        filtrateConditionPresenter.request(listBeans.get(groupPosition).getCate_list().get(childPosition).getCat_id(), is_rent);
+                        cat_id = listBeans.get(groupPosition).getCate_list().get(childPosition).getCat_id();
                     }
                 });
             } else {
@@ -242,19 +242,19 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
                 }
             }
         } else {
-            adapter = new FiltrateConditionAdapter(mContent, mFiltrateConditionBean);
-            GridLayoutManager mGridLayoutManager = new GridLayoutManager(mContent, 3);
+            adapter = new FiltrateConditionAdapter(context, mFiltrateConditionBean);
+            GridLayoutManager mGridLayoutManager = new GridLayoutManager(context, 3);
             mPartRecyclerView.setLayoutManager(mGridLayoutManager);
             mPartRecyclerView.setAdapter(adapter);
             adapter.setTitleClickListener(new FiltrateConditionAdapter.titleClickListener() {
                 @Override
-                public void OnClick(int groupPostion, int childPositon) {
-                    adapter.setSerection(childPositon);
-                    cat_id = mFiltrateConditionBean.getCate_list().get(childPositon).getCat_id();
+                public void OnClick(int groupPosition, int childPosition) {
+                    adapter.setSelection(childPosition);
+                    cat_id = mFiltrateConditionBean.getCate_list().get(childPosition).getCat_id();
                     if (isPage != 2) {
                         is = 2;
                         FiltrateConditionPresenter filtrateConditionPresenter = new FiltrateConditionPresenter(new MyFiltrateCondition());
-                        filtrateConditionPresenter.request(mFiltrateConditionBean.getCate_list().get(childPositon).getCat_id(), is_rent);
+                        filtrateConditionPresenter.request(mFiltrateConditionBean.getCate_list().get(childPosition).getCat_id(), is_rent);
                         listBeans.clear();
                         level = 0;
                         isPart = 1;
@@ -274,17 +274,17 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
             case R.id.filtrate_condition_reset_textView:
                 if (isPage == 2) {
                     if (adapter != null) {
-                        adapter.setSerection(-1);
+                        adapter.setSelection(-1);
                     }
-                    mFloorPriceEdiitText.setText("");
-                    mPeakrPiceEdiitText.setText("");
+                    mFloorPriceEditText.setText("");
+                    mPeakPriceEditText.setText("");
                 } else {
-                    mFloorPriceEdiitText.setText("");
-                    mPeakrPiceEdiitText.setText("");
+                    mFloorPriceEditText.setText("");
+                    mPeakPriceEditText.setText("");
                     listBeans.clear();
                     level = 0;
                     if (adapter != null) {
-                        adapter.setSerection(-1);
+                        adapter.setSelection(-1);
                         adapter.notifyDataSetChanged();
                     }
                     if (classifyAdapter!=null){
@@ -303,9 +303,9 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
                 EventBus.getDefault().post(filtrate);
                 break;
             case R.id.filtrate_condition_confirm_textView:
-                String mLowPrice = mFloorPriceEdiitText.getText().toString();
-                String mHighPrice = mPeakrPiceEdiitText.getText().toString();
-                if (!"".equals(mFloorPriceEdiitText.getText().toString()) && !"".equals(mPeakrPiceEdiitText.getText().toString())) {
+                String mLowPrice = mFloorPriceEditText.getText().toString();
+                String mHighPrice = mPeakPriceEditText.getText().toString();
+                if (!"".equals(mFloorPriceEditText.getText().toString()) && !"".equals(mPeakPriceEditText.getText().toString())) {
                     try {
                         if (Float.valueOf(mLowPrice) > Float.valueOf(mHighPrice)) {
                             ToastUtils.showShort("最低价不能大于最高价");
@@ -344,19 +344,19 @@ public class FiltrateConditionActivity extends RelativeLayout implements View.On
         if (!isConfirm) {
             if (isPage == 2) {
                 if (adapter != null) {
-                    if (adapter.getSerection() != -1) {
-                        mFloorPriceEdiitText.setText("");
-                        mPeakrPiceEdiitText.setText("");
-                        adapter.setSerection(-1);
+                    if (adapter.getSelection() != -1) {
+                        mFloorPriceEditText.setText("");
+                        mPeakPriceEditText.setText("");
+                        adapter.setSelection(-1);
                         isConfirm = false;
                     }
                 }
             } else {
                 if (adapter != null) {
-                    if (adapter.getSerection() != -1 || !StringUtils.isEmpty(mFloorPriceEdiitText.getText().toString()) || !StringUtils.isEmpty(mPeakrPiceEdiitText.getText().toString())) {
-                        mFloorPriceEdiitText.setText("");
-                        mPeakrPiceEdiitText.setText("");
-                        adapter.setSerection(-1);
+                    if (adapter.getSelection() != -1 || !StringUtils.isEmpty(mFloorPriceEditText.getText().toString()) || !StringUtils.isEmpty(mPeakPriceEditText.getText().toString())) {
+                        mFloorPriceEditText.setText("");
+                        mPeakPriceEditText.setText("");
+                        adapter.setSelection(-1);
                         isConfirm = false;
                     }
                 }

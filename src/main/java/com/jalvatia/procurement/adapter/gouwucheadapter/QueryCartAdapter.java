@@ -154,10 +154,10 @@ public class QueryCartAdapter extends RecyclerView.Adapter<QueryCartAdapter.MyVi
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             check = itemView.findViewById(R.id.cart_goods_check_single);
-            image = (SimpleDraweeView) itemView.findViewById(R.id.cart_goods_item_img);
-            txtTitle = (TextView) itemView.findViewById(R.id.cart_goods_item_title);
-            txtprice = (TextView) itemView.findViewById(R.id.cart_goods_item_price);
-            addSub = (AddSubLayout) itemView.findViewById(R.id.add_sub_layout);
+            image = itemView.findViewById(R.id.cart_goods_item_img);
+            txtTitle = itemView.findViewById(R.id.cart_goods_item_title);
+            txtprice = itemView.findViewById(R.id.cart_goods_item_price);
+            addSub = itemView.findViewById(R.id.add_sub_layout);
         }
     }
 

@@ -328,8 +328,8 @@ public class RightDishAdapter extends RecyclerView.Adapter
         public MenuViewHolder(View itemView)
         {
             super(itemView);
-            right_menu_layout = (LinearLayout) itemView.findViewById(R.id.right_menu_item);
-            right_menu_title = (TextView) itemView.findViewById(R.id.right_menu_tv);
+            right_menu_layout = itemView.findViewById(R.id.right_menu_item);
+            right_menu_title = itemView.findViewById(R.id.right_menu_tv);
         }
     }
 
@@ -344,13 +344,13 @@ public class RightDishAdapter extends RecyclerView.Adapter
         public DishViewHolder(View itemView)
         {
             super(itemView);
-            right_dish_name_tv = (TextView) itemView.findViewById(R.id.right_dish_name);
-            right_dish_price_tv = (TextView) itemView.findViewById(R.id.right_dish_price);
-            right_dish_layout = (RelativeLayout) itemView.findViewById(R.id.right_dish_item);
-            right_dish_remove_iv = (ImageView) itemView.findViewById(R.id.right_dish_remove);
-            right_dish_add_iv = (ImageView) itemView.findViewById(R.id.right_dish_add);
-            right_dish_account_tv = (TextView) itemView.findViewById(R.id.right_dish_account);
-            shangpin_image = (SimpleDraweeView) itemView.findViewById(R.id.shangpin_image);
+            right_dish_name_tv = itemView.findViewById(R.id.right_dish_name);
+            right_dish_price_tv = itemView.findViewById(R.id.right_dish_price);
+            right_dish_layout = itemView.findViewById(R.id.right_dish_item);
+            right_dish_remove_iv = itemView.findViewById(R.id.right_dish_remove);
+            right_dish_add_iv = itemView.findViewById(R.id.right_dish_add);
+            right_dish_account_tv = itemView.findViewById(R.id.right_dish_account);
+            shangpin_image = itemView.findViewById(R.id.shangpin_image);
         }
 
     }

@@ -18,11 +18,11 @@ import java.util.List;
  */
 public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.MyHolder> {
 
-    private Context mContent;
+    private Context mContext;
     private List<FiltrateConditionBean> beans;
 
-    public ClassifyAdapter(Context content, List<FiltrateConditionBean> list) {
-        mContent = content;
+    public ClassifyAdapter(Context context, List<FiltrateConditionBean> list) {
+        mContext = context;
         beans = list;
     }
 
@@ -37,20 +37,20 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.MyHold
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.item_classify, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_classify, parent, false);
         return new MyHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final MyHolder holder, final int position) {
-        final FiltrateConditionAdapter adapter = new FiltrateConditionAdapter(mContent, beans.get(position));
-        GridLayoutManager manager = new GridLayoutManager(mContent, 2);
+        final FiltrateConditionAdapter adapter = new FiltrateConditionAdapter(mContext, beans.get(position));
+        GridLayoutManager manager = new GridLayoutManager(mContext, 2);
         holder.mTypeRecyclerView.setLayoutManager(manager);
         holder.mTypeRecyclerView.setAdapter(adapter);
         adapter.setTitleClickListener(new FiltrateConditionAdapter.titleClickListener() {
             @Override
             public void OnClick(int part, int type) {
-                adapter.setSerection(type);
+                adapter.setSelection(type);
                 classifyTitleClickListener.OnClick(part,type);
             }
         });

@@ -23,11 +23,11 @@ import java.util.List;
  */
 public class FiltrateAdapter extends RecyclerView.Adapter<FiltrateAdapter.MyHolder> {
 
-    private Context mContent;
+    private Context mContext;
     private List<FiltrateBeanTwo.ProductListBean> list = new ArrayList<>();
     private int isLease;
     public FiltrateAdapter(Context context,int lease) {
-        mContent = context;
+        mContext = context;
         isLease = lease;
     }
 
@@ -47,7 +47,7 @@ public class FiltrateAdapter extends RecyclerView.Adapter<FiltrateAdapter.MyHold
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.list_item_filtrate, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_filtrate, parent, false);
         return new MyHolder(view);
     }
 
@@ -56,15 +56,15 @@ public class FiltrateAdapter extends RecyclerView.Adapter<FiltrateAdapter.MyHold
         holder.mProductTitleTextView.setText(list.get(position).getPro_name());
         holder.mProductDescribeTextView.setText(list.get(position).getPro_description());
         holder.mProductPriceTextView.setText(list.get(position).getPro_price());
-        Glide.with(mContent).load(list.get(position).getPro_pic())
+        Glide.with(mContext).load(list.get(position).getPro_pic())
             .placeholder(R.drawable.placeholder_figure).into(holder.mProductImageView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContent, AssistiveDeviceActivity.class);
+                Intent intent = new Intent(mContext, AssistiveDeviceActivity.class);
                 intent.putExtra("product_id",list.get(position).getPro_id());
                 intent.putExtra("isLease",isLease);
-                mContent.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }

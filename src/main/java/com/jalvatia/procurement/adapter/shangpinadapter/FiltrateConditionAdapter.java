@@ -17,22 +17,22 @@ import com.jalvatia.procurement.bean.shangpin.FiltrateConditionBean;
  */
 public class FiltrateConditionAdapter extends RecyclerView.Adapter<FiltrateConditionAdapter.MyHolder> {
 
-    private Context mContent;
-    private FiltrateConditionBean list;
-    private int serection = -1;
+    private Context mContext;
+    private FiltrateConditionBean bean;
+    private int selection = -1;
 
-    public FiltrateConditionAdapter(Context content, FiltrateConditionBean bean) {
-        mContent = content;
-        list = bean;
+    public FiltrateConditionAdapter(Context context, FiltrateConditionBean bean) {
+        mContext = context;
+        this.bean = bean;
     }
 
-    public void setSerection(int serection) {
-        this.serection = serection;
+    public void setSelection(int selection) {
+        this.selection = selection;
         this.notifyDataSetChanged();
     }
 
-    public int getSerection() {
-        return serection;
+    public int getSelection() {
+        return selection;
     }
 
     public void setTitleClickListener(titleClickListener titleClickListener) {
@@ -48,40 +48,40 @@ public class FiltrateConditionAdapter extends RecyclerView.Adapter<FiltrateCondi
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.list_item_filtrate_condition, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_filtrate_condition, parent, false);
         return new MyHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
-        holder.mPartTextView.setText(list.getCate_list().get(position).getCat_name());
+        holder.mPartTextView.setText(bean.getCate_list().get(position).getCat_name());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                titleClickListener.OnClick(list.getType() - 1, position);
-                if (list.getType() != 0) {
-                    for (int i = 0; i < list.getCate_list().size(); i++) {
-                        list.getCate_list().get(i).setIsSelector(2);
+                titleClickListener.OnClick(bean.getType() - 1, position);
+                if (bean.getType() != 0) {
+                    for (int i = 0; i < bean.getCate_list().size(); i++) {
+                        bean.getCate_list().get(i).setIsSelector(2);
                     }
-                    list.getCate_list().get(position).setIsSelector(1);
+                    bean.getCate_list().get(position).setIsSelector(1);
                 }
             }
         });
 
-        if ((list.getCate_list().get(position).getIsSelector() == 1 && list.getType() != 0)
-                || (serection == position && list.getType() == 0)) {
+        if ((bean.getCate_list().get(position).getIsSelector() == 1 && bean.getType() != 0)
+                || (selection == position && bean.getType() == 0)) {
             holder.mPartTextView.setTextColor(Color.parseColor("#ffffff"));
-            holder.mPartTextView.setBackground(mContent.getResources().getDrawable(R.drawable.f_37cf6b_circular10_bg));
+            holder.mPartTextView.setBackground(mContext.getResources().getDrawable(R.drawable.f_37cf6b_circular10_bg));
         } else {
             holder.mPartTextView.setTextColor(Color.parseColor("#666666"));
-            holder.mPartTextView.setBackground(mContent.getResources().getDrawable(R.drawable.e6e6e6_circular10_bg));
+            holder.mPartTextView.setBackground(mContext.getResources().getDrawable(R.drawable.e6e6e6_circular10_bg));
         }
     }
 
 
     @Override
     public int getItemCount() {
-        return list.getCate_list().size();
+        return bean.getCate_list().size();
     }
 
     class MyHolder extends RecyclerView.ViewHolder {

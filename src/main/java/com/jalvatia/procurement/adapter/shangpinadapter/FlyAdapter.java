@@ -19,23 +19,23 @@ import java.util.List;
 public class FlyAdapter extends RecyclerView.Adapter<FlyAdapter.MyHolder>{
 
     private List<String> list;
-    private Context mContent;
+    private Context mContext;
 
-    public FlyAdapter(Context content, List<String> imageList) {
+    public FlyAdapter(Context context, List<String> imageList) {
         list = imageList;
-        mContent = content;
+        mContext = context;
     }
 
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.list_item_fly, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_fly, parent, false);
         return new MyHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-        Glide.with(mContent).load(list.get(position)).into(holder.mFlyImageView);
+        Glide.with(mContext).load(list.get(position)).into(holder.mFlyImageView);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyHolder
     private Context context;
     private List<ProductsBean.CateInfoBean> list;
     private int mSelectedPosition;
-    public ProductAdapter(Context context2, List<ProductsBean.CateInfoBean> cateInfoBeans) {
-        context = context2;
+    public ProductAdapter(Context context, List<ProductsBean.CateInfoBean> cateInfoBeans) {
+        this.context = context;
         list = cateInfoBeans;
         if (cateInfoBeans.size()>0){
             mSelectedPosition = 0;

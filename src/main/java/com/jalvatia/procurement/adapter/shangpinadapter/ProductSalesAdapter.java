@@ -20,18 +20,18 @@ import java.util.List;
 
 //产品销售 列表适配器
 public class ProductSalesAdapter extends RecyclerView.Adapter<ProductSalesAdapter.MyHolder> {
-    private Context mContent;
+    private Context mContext;
     private List<ProductSalesBean.ArticleListBean> list;
 
-    public ProductSalesAdapter(Context mContent, List<ProductSalesBean.ArticleListBean> list){
-        this.mContent = mContent;
+    public ProductSalesAdapter(Context mContext, List<ProductSalesBean.ArticleListBean> list){
+        this.mContext = mContext;
         this.list = list;
     }
 
     @NonNull
     @Override
     public MyHolder onCreateViewHolder( @NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.list_item_product,viewGroup,false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_product,viewGroup,false);
         return new MyHolder(view);
     }
 
@@ -42,7 +42,7 @@ public class ProductSalesAdapter extends RecyclerView.Adapter<ProductSalesAdapte
         myHolder.mDescribeTextView.setText(changeStringUtil.delHTMLTag(list.get(i).getNews_scontent()));
         myHolder.mSourceTextView.setText("来源："+list.get(i).getNews_source());
         myHolder.mTimeTextView.setText(list.get(i).getNews_addtime());
-        Glide.with(mContent)
+        Glide.with(mContext)
                 .load(list.get(i).getNews_img())
                 .placeholder(R.drawable.placeholder_figure)
                 .into(myHolder.mImageView);
@@ -51,13 +51,13 @@ public class ProductSalesAdapter extends RecyclerView.Adapter<ProductSalesAdapte
             @Override
             public void onClick(View view) {
                 //产品销售进入详情
-                Intent intent = new Intent(mContent, ParticularsActivity.class);
+                Intent intent = new Intent(mContext, ParticularsActivity.class);
                 intent.putExtra("homepage_intent",3);
                 intent.putExtra("xiangqing",list.get(i).getNews_content());
                 intent.putExtra("shijan",list.get(i).getNews_addtime());
                 intent.putExtra("biaoti",list.get(i).getNews_title());
                 intent.putExtra("laiyuan",list.get(i).getNews_source());
-                mContent.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }
@@ -72,11 +72,11 @@ public class ProductSalesAdapter extends RecyclerView.Adapter<ProductSalesAdapte
         private TextView mTitleTextView,mDescribeTextView,mSourceTextView,mTimeTextView;
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            mImageView = (ImageView)itemView.findViewById(R.id.product_imageView);
-            mTitleTextView = (TextView)itemView.findViewById(R.id.product_title_textView);
-            mDescribeTextView = (TextView)itemView.findViewById(R.id.product_describe_textView);
-            mSourceTextView = (TextView)itemView.findViewById(R.id.product_source_textView);
-            mTimeTextView = (TextView)itemView.findViewById(R.id.product_time_textView);
+            mImageView = itemView.findViewById(R.id.product_imageView);
+            mTitleTextView = itemView.findViewById(R.id.product_title_textView);
+            mDescribeTextView = itemView.findViewById(R.id.product_describe_textView);
+            mSourceTextView = itemView.findViewById(R.id.product_source_textView);
+            mTimeTextView = itemView.findViewById(R.id.product_time_textView);
         }
     }
 }

@@ -79,7 +79,7 @@ public class SecondaryFiltrateAdapter extends RecyclerView.Adapter<SecondaryFilt
         private TextView mSecondaryFiltrateTextView;
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            mSecondaryFiltrateTextView = (TextView)itemView.findViewById(R.id.secondary_filtrate_textView);
+            mSecondaryFiltrateTextView = itemView.findViewById(R.id.secondary_filtrate_textView);
         }
     }
 }

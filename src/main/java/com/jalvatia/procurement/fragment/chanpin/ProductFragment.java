@@ -46,7 +46,7 @@ public class ProductFragment extends WDFragment {
     RecyclerView mFiltrateConditionRecyclerView;
 
     private ProductSalesBean beans;
-    private int rowNumber;
+    private int columnCount;
 
     @Override
     protected int getLayoutId() {
@@ -76,8 +76,8 @@ public class ProductFragment extends WDFragment {
                 try {
                     String s = ChangeStringUtil.beanToString(salesBeanData);
                     JSONObject jsonObject = new JSONObject(s);
-                    String data1 = jsonObject.getString("data");
-                    beans = JSON.parseObject(data1, new TypeReference<ProductSalesBean>() {
+                    String dataJson = jsonObject.getString("data");
+                    beans = JSON.parseObject(dataJson, new TypeReference<ProductSalesBean>() {
                     });
 
                     //产品销售
@@ -89,11 +89,11 @@ public class ProductFragment extends WDFragment {
                     //产品筛选条件
                     ProductHomePageFiltrateAdapter filtrateAdapter = new ProductHomePageFiltrateAdapter(getActivity(), beans.getCate_list());
                     if (beans.getCate_list().size() >= 5){
-                        rowNumber = 5;
+                        columnCount = 5;
                     }else {
-                        rowNumber = Math.max(beans.getCate_list().size(), 1);//列数至少为1
+                        columnCount = Math.max(beans.getCate_list().size(), 1);//列数至少为1
                     }
-                    GridLayoutManager filtrateManager = new GridLayoutManager(getContext(), rowNumber);
+                    GridLayoutManager filtrateManager = new GridLayoutManager(getContext(), columnCount);
                     mFiltrateConditionRecyclerView.setLayoutManager(filtrateManager);
                     mFiltrateConditionRecyclerView.setAdapter(filtrateAdapter);
 
