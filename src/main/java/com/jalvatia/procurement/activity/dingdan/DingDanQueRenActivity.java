@@ -70,8 +70,8 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
     private DingDanQueRenAdapter dingDanQueRenAdapter;
     private DingDanQueRenGouWuChePresenter dingDanQueRenGouWuChePresenter;
     private DingDanQueRenZhiJieGouMaiPresenter dingDanQueRenZhiJieGouMaiPresenter;
-    private TiJIaoTingDanPresenter gouWuCheTiJiaoDingDanPresenter;
-    private String s;
+    private TiJIaoTingDanPresenter tiJiaoDingDanPresenter;
+    private String goodsPrice;
     private String ids;
     private int id;
     private String gouwuchenum;
@@ -79,7 +79,7 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
     private GouwuCheTingjIaoPresenter gouwuCheTingjIaoPresenter;
     private int nums;//数量
     private int type;
-    private int anInt;
+    private int proNum;
     private DecimalFormat decimalFormat;
 
     @BindView(R.id.area_editText)
@@ -110,7 +110,7 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
 
     private int isLease;
 
-    private int count1;
+    private int count;
 
     private int is_rent;
 
@@ -158,7 +158,7 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
 
         initIntent();
         gouWuCheJiaJianPresenter = new GouWuCheJiaJianPresenter(new CartChangeCallback());
-        gouWuCheTiJiaoDingDanPresenter = new TiJIaoTingDanPresenter(new CreateOrderCallback());
+        tiJiaoDingDanPresenter = new TiJIaoTingDanPresenter(new CreateOrderCallback());
         dingDanQueRenZhiJieGouMaiPresenter = new DingDanQueRenZhiJieGouMaiPresenter(new DingDanListCallback());
         dingDanQueRenGouWuChePresenter = new DingDanQueRenGouWuChePresenter(new DingDanListCallback());
 
@@ -213,9 +213,9 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
     }
 
     @Override
-    public void totalPrice1(double totalPrice, int anInt) {
-        this.anInt = anInt;
-        s = String.valueOf(totalPrice);
+    public void totalPrice(double totalPrice, int proNum) {
+        this.proNum = proNum;
+        goodsPrice = String.valueOf(totalPrice);
         heji.setText("合计:￥" + decimalFormat.format(totalPrice));
         if (isLease == 1 && mTotalRentTextView.length() > 0) {//已选租期，合计重新加上租金
             totalRent(mEndTimeTextView.getText().toString(), mStartTimeTextView.getText().toString());
@@ -225,12 +225,12 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
     private class DingDanListCallback implements ICoreInfe<Data<List<DingDanQueRen>>> {
         @Override
         public void success(Data<List<DingDanQueRen>> data) {
-            List<DingDanQueRen> data1 = data.getData();
+            List<DingDanQueRen> items = data.getData();
             if (data.getStatus().equals("1")) {
-                dingDanQueRenAdapter.addITem(data1, isLease);
+                dingDanQueRenAdapter.addItem(items, isLease);
                 dingDanQueRenAdapter.notifyDataSetChanged();
                 if (isLease == 1) {
-                    pro_price = data1.get(0).getPro_price();
+                    pro_price = items.get(0).getPro_price();
                     mDayRentTextView.setText(pro_price + "/天");
                 }
             }
@@ -252,22 +252,22 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
                 String startTime = mStartTimeTextView.getText().toString();
                 String endTime = mEndTimeTextView.getText().toString();
 
-                long today = TimeUtils.string2Millis(startTime, "yyyy-MM-dd") / 1000;
-                long tomorrow = TimeUtils.string2Millis(endTime, "yyyy-MM-dd") / 1000;
+                long startSeconds = TimeUtils.string2Millis(startTime, "yyyy-MM-dd") / 1000;
+                long endSeconds = TimeUtils.string2Millis(endTime, "yyyy-MM-dd") / 1000;
 
                 if (serviceId == 0) {
                     ToastUtils.showShort("请选择服务点");
                     return;
                 }
 
-                if (isLease == 1 && (tomorrow == 0 || today == 0)) {
+                if (isLease == 1 && (endSeconds == 0 || startSeconds == 0)) {
                     ToastUtils.showShort("请选择租赁时间");
                     return;
                 }
 
                 if (type == 1) {
 
-                    gouWuCheTiJiaoDingDanPresenter.request(id, anInt, 1, 1, "app", SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), area, is_rent, serviceId, today, tomorrow, mSku);
+                    tiJiaoDingDanPresenter.request(id, proNum, 1, 1, "app", SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), area, is_rent, serviceId, startSeconds, endSeconds, mSku);
                 } else if (type == 2) {
                     gouwuCheTingjIaoPresenter.request(ids, gouwuchenum, 1, 2, "app", SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), area, is_rent, serviceId, mSku);
                 }
@@ -275,11 +275,11 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
             case R.id.start_time_textView:
                 time = 1;
 
-                initStartTime(mEndTimeTextView.getText().toString());
+                showDatePicker(mEndTimeTextView.getText().toString());
                 break;
             case R.id.end_time_textView:
                 time = 2;
-                initStartTime(mStartTimeTextView.getText().toString());
+                showDatePicker(mStartTimeTextView.getText().toString());
 
                 break;
             case R.id.order_confirm_back_imageView:
@@ -292,7 +292,7 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
         }
     }
 
-    private void initStartTime(final String mTime) {
+    private void showDatePicker(final String otherDate) {
         DatePickDialog dialog = new DatePickDialog(this);
         //设置上下年分限制
         dialog.setYearLimt(10);
@@ -311,41 +311,41 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
 
-                String mAndroidEdition = TimeUtils.getNowString(format);
-                String mTime1 = TimeUtils.date2String(date, format);
+                String today = TimeUtils.getNowString(format);
+                String pickedDate = TimeUtils.date2String(date, format);
 
-                long endTime = TimeUtils.string2Millis(mTime, "yyyy-MM-dd");
-                long currentTime = TimeUtils.string2Millis(mAndroidEdition, "yyyy-MM-dd");
-                long mTime1Currents = TimeUtils.string2Millis(mTime1, "yyyy-MM-dd");
+                long otherMillis = TimeUtils.string2Millis(otherDate, "yyyy-MM-dd");
+                long currentTime = TimeUtils.string2Millis(today, "yyyy-MM-dd");
+                long pickedMillis = TimeUtils.string2Millis(pickedDate, "yyyy-MM-dd");
 
-                if (!StringUtils.isEmpty(mTime)) {
+                if (!StringUtils.isEmpty(otherDate)) {
                     if (time == 1) {
 
-                        if (endTime > mTime1Currents && mTime1Currents >= currentTime) {
-                            mStartTimeTextView.setText(mTime1);
-                            totalRent(mTime, mStartTimeTextView.getText().toString());
+                        if (otherMillis > pickedMillis && pickedMillis >= currentTime) {
+                            mStartTimeTextView.setText(pickedDate);
+                            totalRent(otherDate, mStartTimeTextView.getText().toString());
                         } else {
                             ToastUtils.showShort("开始时间不能大于结束时间或小于当前时间");
                         }
 
                     } else {
-                        if (endTime < mTime1Currents) {
-                            mEndTimeTextView.setText(mTime1);
-                            totalRent(mEndTimeTextView.getText().toString(), mTime);
+                        if (otherMillis < pickedMillis) {
+                            mEndTimeTextView.setText(pickedDate);
+                            totalRent(mEndTimeTextView.getText().toString(), otherDate);
                         } else {
                             ToastUtils.showShort("结束时间必须大于开始时间");
                         }
                     }
                 } else {
                     if (time == 1) {
-                        if (currentTime <= mTime1Currents) {
-                            mStartTimeTextView.setText(mTime1);
+                        if (currentTime <= pickedMillis) {
+                            mStartTimeTextView.setText(pickedDate);
                         } else {
                             ToastUtils.showShort("开始时间不能小于当前时间");
                         }
                     } else {
-                        if (currentTime < mTime1Currents) {
-                            mEndTimeTextView.setText(mTime1);
+                        if (currentTime < pickedMillis) {
+                            mEndTimeTextView.setText(pickedDate);
                         } else {
                             ToastUtils.showShort("结束时间必须大于当前时间");
                         }
@@ -359,9 +359,9 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
     }
 
     //计算租金
-    public void totalRent(String startTime, String endTime) {
+    public void totalRent(String endTime, String startTime) {
 
-        long day = TimeUtils.getTimeSpan(startTime, endTime, new SimpleDateFormat("yyyy-MM-dd"), (1000 * 60 * 60 * 24));
+        long day = TimeUtils.getTimeSpan(endTime, startTime, new SimpleDateFormat("yyyy-MM-dd"), (1000 * 60 * 60 * 24));
 
         mTotalRentTextView.setText(decimalFormat.format(Float.valueOf(pro_price) * day));
 
@@ -371,7 +371,7 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
             }
         }
 
-        mTotalPrice = Float.valueOf(s) + Float.valueOf(mTotalRentTextView.getText().toString());
+        mTotalPrice = Float.valueOf(goodsPrice) + Float.valueOf(mTotalRentTextView.getText().toString());
 
         heji.setText("合计:￥" + decimalFormat.format(mTotalPrice));
 
@@ -379,7 +379,7 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
 
     @Override
     public void onClick(int count, int type) {
-        this.count1 = count;
+        this.count = count;
         if (type == 1) {
             gouWuCheJiaJianPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), id, "add");
         } else {
@@ -408,16 +408,16 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
         public void success(Data<CreateOrder> data) {
             if (data.getStatus().equals("1")) {
                 try {
-                    String s1 = ChangeStringUtil.beanToString(data);
-                    JSONObject jsonObject = new JSONObject(s1);
-                    String data1 = jsonObject.getString("data");
-                    CreateOrder createOrder = JSON.parseObject(data1, new TypeReference<CreateOrder>() {
+                    String json = ChangeStringUtil.beanToString(data);
+                    JSONObject jsonObject = new JSONObject(json);
+                    String orderJson = jsonObject.getString("data");
+                    CreateOrder createOrder = JSON.parseObject(orderJson, new TypeReference<CreateOrder>() {
                     });
                     Intent intent = new Intent(DingDanQueRenActivity.this, PaymentOfAnOrderActivity.class);
                     if (isLease == 1) {
                         intent.putExtra("price", String.valueOf(mTotalPrice));
                     } else {
-                        intent.putExtra("price", s);  //总价格
+                        intent.putExtra("price", goodsPrice);  //总价格
                     }
                     intent.putExtra("pay_orderId", Integer.valueOf(createOrder.getOrder_id()));
                     intent.putExtra("create_time", createOrder.getCreateTime());

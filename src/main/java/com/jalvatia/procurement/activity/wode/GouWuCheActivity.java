@@ -1,6 +1,7 @@
 package com.jalvatia.procurement.activity.wode;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -55,7 +56,7 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
     RecyclerView mCartRecyclerView;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
-    private ShopRecyclerAdapter queryCartAdapter;
+    private ShopRecyclerAdapter shopRecyclerAdapter;
 
     private String mId = "";
     private String number = "";
@@ -63,9 +64,9 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
     private GouWuChePresenter gouWuChePresenter;
     private GouWuCheJiaJianPresenter gouWuCheJiaJianPresenter;
     private GouWuCheSanChuPresenter gouWuCheSanChuPresenter;
-    private List<MyGoodsBean> data2;
+    private List<MyGoodsBean> goodsList;
     private int type = 2;
-    private int count1;
+    private int selectedCount;
     private PromptDialog promptDialog;
     private int page = 1;
     private int isPage = 1;
@@ -87,7 +88,7 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
         gouWuCheSanChuPresenter = new GouWuCheSanChuPresenter(new SanChu());
 
         mCartRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        bianji.setButtonDrawable(new ColorDrawable(0));
+        bianji.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
         initAdapter();
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -113,10 +114,10 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
     }
 
     private void initAdapter() {
-        queryCartAdapter = new ShopRecyclerAdapter(this);
-        mCartRecyclerView.setAdapter(queryCartAdapter);
-        queryCartAdapter.setTotalPriceListener(this);
-        queryCartAdapter.setCheckBoxTouchListener(this);
+        shopRecyclerAdapter = new ShopRecyclerAdapter(this);
+        mCartRecyclerView.setAdapter(shopRecyclerAdapter);
+        shopRecyclerAdapter.setTotalPriceListener(this);
+        shopRecyclerAdapter.setCheckBoxTouchListener(this);
 
         mCartRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mCartRecyclerView.setHasFixedSize(true);
@@ -126,31 +127,30 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
         mCartCheckAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean designation = mCartCheckAll.isChecked();
-                queryCartAdapter.checkAll(designation);
+                shopRecyclerAdapter.checkAll(mCartCheckAll.isChecked());
             }
         });
 
 
         //+ - 的回调
-        queryCartAdapter.setSumClickListener(new ShopRecyclerAdapter.sumClickListener() {
+        shopRecyclerAdapter.setSumClickListener(new ShopRecyclerAdapter.sumClickListener() {
             @Override
-            public void onClick(int index, int id, int num) {
-                if (num == 1) {
+            public void onClick(int count, int cartsId, int code) {
+                if (code == 1) {
                     gouWuCheJiaJianPresenter.request(SPUtils.getInstance().getInt("uid"),
-                            SPUtils.getInstance().getString("token"), id, "add");
-                } else if (num == 0) {
+                            SPUtils.getInstance().getString("token"), cartsId, "add");
+                } else if (code == 0) {
                     gouWuCheJiaJianPresenter.request(SPUtils.getInstance().getInt("uid"),
-                            SPUtils.getInstance().getString("token"), id, "reduce");
+                            SPUtils.getInstance().getString("token"), cartsId, "reduce");
                 }
 
 
             }
         });
-        if (queryCartAdapter.getCheck() == 1) {
+        if (shopRecyclerAdapter.getCheck() == 1) {
 
 
-            queryCartAdapter.checkAll(true);
+            shopRecyclerAdapter.checkAll(true);
         }
 
     }
@@ -168,8 +168,7 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
 
         if (type == 1) {
 
-            count1 = count;
-            String count1 = String.valueOf(totalPrice);
+            selectedCount = count;
             DecimalFormat df = new DecimalFormat("0.00");
             String s1 = df.format(totalPrice);
             mCartSumPrice.setText("合计：" + "¥" + s1);
@@ -181,8 +180,7 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
 
         } else if (type == 2) {
 
-            count1 = count;
-            String count1 = String.valueOf(totalPrice);
+            selectedCount = count;
             DecimalFormat df = new DecimalFormat("0.00");
             String s1 = df.format(totalPrice);
             mCartSumPrice.setText("合计：" + "¥" + s1);
@@ -227,13 +225,13 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
                 }
                 break;
             case R.id.qujiesuan_buttn:
-                if (data2 == null) {
+                if (goodsList == null) {
                     return;
                 }
-                if (data2.size() > 0) {
+                if (goodsList.size() > 0) {
                     mId = "";
                     number = "";
-                    List<MyGoodsBean> shopList = queryCartAdapter.getShopList();
+                    List<MyGoodsBean> shopList = shopRecyclerAdapter.getShopList();
                     if (shopList.size() > 0) {
                         if (qujiesuan_buttn.getText().toString().equals("去结算")) {//走下单流程
                             for (int i = 0; i < shopList.size(); i++) {
@@ -280,7 +278,7 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
     PromptButton confirm = new PromptButton("确定", new PromptButtonListener() {
         @Override
         public void onClick(PromptButton button) {
-            List<MyGoodsBean> shopList = queryCartAdapter.getShopList();
+            List<MyGoodsBean> shopList = shopRecyclerAdapter.getShopList();
             for (int i = 0; i < shopList.size(); i++) {
                 int carts_id = shopList.get(i).getCarts_id();
                 mId = mId + carts_id + ",";
@@ -307,14 +305,14 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
 
 
                 statusLayout.showContent();
-                data2 = data.getData();
-                data2.get(0).setCheck(1);
+                goodsList = data.getData();
+                goodsList.get(0).setCheck(1);
                 if (isPage == 1) {
-                    queryCartAdapter.addAll(data2);
-                    queryCartAdapter.notifyDataSetChanged();
+                    shopRecyclerAdapter.addAll(goodsList);
+                    shopRecyclerAdapter.notifyDataSetChanged();
                 } else {
-                    queryCartAdapter.add(data2);
-                    queryCartAdapter.notifyDataSetChanged();
+                    shopRecyclerAdapter.add(goodsList);
+                    shopRecyclerAdapter.notifyDataSetChanged();
                 }
 
 
@@ -326,8 +324,8 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
 
                     mCartCheckAll.setChecked(false);
                     mCartSumPrice.setText("合计：￥" + "0.0");
-                    queryCartAdapter.addAll(data.getData());
-                    queryCartAdapter.notifyDataSetChanged();
+                    shopRecyclerAdapter.addAll(data.getData());
+                    shopRecyclerAdapter.notifyDataSetChanged();
 
                     qujiesuan_buttn.setText("去结算");
                     bianji.setText("编辑");

@@ -33,10 +33,10 @@ public class QueryCartAdapter extends RecyclerView.Adapter<QueryCartAdapter.MyVi
         this.mContext = context;
     }
 
-    public void addAll(List<MyGoodsBean> testQueryCartBeanList) {
-        if (testQueryCartBeanList != null) {
+    public void addAll(List<MyGoodsBean> list) {
+        if (list != null) {
             queryCartBeanList.clear();
-            queryCartBeanList.addAll(testQueryCartBeanList);
+            queryCartBeanList.addAll(list);
             notifyDataSetChanged();
         } else {
             queryCartBeanList.clear();

@@ -51,9 +51,9 @@ public class RightDishAdapter extends RecyclerView.Adapter
         mItemCount = menu.size();
         shopCart = shopcart;
         //计算一共有多少个条目
-        for (YuYueQueRen.CateInfoBean menuBean2 : menu)
+        for (YuYueQueRen.CateInfoBean menuBean : menu)
         {
-            mItemCount += menuBean2.getProduct().size();
+            mItemCount += menuBean.getProduct().size();
         }
     }
 
@@ -283,13 +283,13 @@ public class RightDishAdapter extends RecyclerView.Adapter
     //根据位置获得对应的菜品对象
     public YuYueQueRen.CateInfoBean.ProductBean getDishByPosition(int position)
     {
-        for (YuYueQueRen.CateInfoBean menuBean2 : mMenuList)
+        for (YuYueQueRen.CateInfoBean menuBean : mMenuList)
         {
-            if (position > 0 && position <= menuBean2.getProduct().size())
+            if (position > 0 && position <= menuBean.getProduct().size())
             {
-                return menuBean2.getProduct().get(position - 1);
+                return menuBean.getProduct().get(position - 1);
             }
-            position -= menuBean2.getProduct().size() + 1;
+            position -= menuBean.getProduct().size() + 1;
         }
 
         return null;

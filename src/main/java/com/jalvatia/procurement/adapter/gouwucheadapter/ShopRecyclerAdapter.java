@@ -59,11 +59,11 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
 
     }
 
-    public void add(List<MyGoodsBean> type)
+    public void add(List<MyGoodsBean> shops)
     {
-        if (type != null)
+        if (shops != null)
         {
-            shopList.addAll(type);
+            shopList.addAll(shops);
         }
     }
 
@@ -103,7 +103,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
             sum();
             if (shopList.size() == 1)
             {
-                revercheckAll();
+                updateCheckAll();
             }
         }
         vh.cart_goods_check_single.setOnCheckedChangeListener(null);
@@ -128,7 +128,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
             {
                 myGoodsBean.setCheck(isChecked ? 1 : 0);
                 sum();
-                revercheckAll();
+                updateCheckAll();
             }
         });
         vh.add_sub_layout.setCount(shopList.get(position).getCarts_num());
@@ -242,24 +242,24 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
     }
 
     //判断全选
-    public void revercheckAll()
+    public void updateCheckAll()
     {
-        boolean ischeck = false;
-        int he = 0;
+        boolean allChecked = false;
+        int checkedCount = 0;
         for (int i = 0; i < shopList.size(); i++)
         {
             if (shopList.get(i).getCheck() == 1)
             {
-                he += 1;
+                checkedCount += 1;
             }
         }
-        if (he == shopList.size())
+        if (checkedCount == shopList.size())
         {
-            ischeck = true;
+            allChecked = true;
         }
         if (checkBoxTouchListener != null)
         {
-            checkBoxTouchListener.checked(ischeck);
+            checkBoxTouchListener.checked(allChecked);
         }
         sum();
     }
@@ -292,7 +292,7 @@ public class ShopRecyclerAdapter extends RecyclerView.Adapter<ShopRecyclerAdapte
 
     public interface checkBoxTouchListener
     {
-        void checked(boolean ischeck);
+        void checked(boolean allChecked);
     }
 
     //加减的接口

@@ -27,7 +27,7 @@ public class DingDanQueRenAdapter extends RecyclerView.Adapter<DingDanQueRenAdap
     public DingDanQueRenAdapter(Context context){
         this.context=context;
     }
-    public void addITem(List<DingDanQueRen> items,int mIsLease){
+    public void addItem(List<DingDanQueRen> items,int mIsLease){
         isLease =mIsLease;
         if (items!=null) {
             dingDanQueRens.clear();
@@ -91,7 +91,7 @@ public class DingDanQueRenAdapter extends RecyclerView.Adapter<DingDanQueRenAdap
             Double price = Double.valueOf(carts_product_price);
             totalPrice  += price * dingDanQueRens.get(i).getPro_num();
             if (totalPriceListener !=null){
-                totalPriceListener.totalPrice1(totalPrice, dingDanQueRens.get(i).getPro_num());
+                totalPriceListener.totalPrice(totalPrice, dingDanQueRens.get(i).getPro_num());
             }
         }
     }
@@ -99,7 +99,7 @@ public class DingDanQueRenAdapter extends RecyclerView.Adapter<DingDanQueRenAdap
         this.totalPriceListener = totalPriceListener;
     }
     public interface TotalPriceListener {
-        void totalPrice1(double totalPrice, int totalSelected);
+        void totalPrice(double totalPrice, int totalSelected);
     }
     @Override
     public int getItemCount() {
