@@ -35,7 +35,7 @@ public class CityActivity extends WDActivity {
     RecyclerView mRecyclerView;
 
     private List<SelectedCityBean> beanList;
-    private int provinceId;
+    private int provincePosition;
 
     @Override
     protected int getLayoutId() {
@@ -70,15 +70,15 @@ public class CityActivity extends WDActivity {
                     adapter.setProvinceClickListener(new SelectedCityAdapter.ProvinceClickListener() {
                         @Override
                         public void OnClick(int pos) {
-                            provinceId = pos;
+                            provincePosition = pos;
                         }
                     });
                     adapter.setCityClickListener(new SelectedCityAdapter.CityClickListener() {
                         @Override
                         public void OnClick(int pos) {
                             Intent intent = new Intent();
-                            intent.putExtra("city", beanList.get(provinceId).getCity().get(pos).getName());
-                            intent.putExtra("province", beanList.get(provinceId).getName());
+                            intent.putExtra("city", beanList.get(provincePosition).getCity().get(pos).getName());
+                            intent.putExtra("province", beanList.get(provincePosition).getName());
                             setResult(RESULT_OK, intent);
                             finish();
                         }

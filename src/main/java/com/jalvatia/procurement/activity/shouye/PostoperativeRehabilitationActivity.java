@@ -27,7 +27,7 @@ import java.util.List;
 public class PostoperativeRehabilitationActivity extends WDActivity {
 
     @BindView(R.id.postoperative_rehabilitation_title_textView)
-    TextView shuhoukangfuTextview;
+    TextView mTitleTextView;
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
     @BindView(R.id.viewPage)
@@ -52,13 +52,13 @@ public class PostoperativeRehabilitationActivity extends WDActivity {
 
         viewPage.setOverScrollMode(View.OVER_SCROLL_NEVER);
         final GetToolBarPresenter getToolBarPresenter=new GetToolBarPresenter(new MyTabLayout());
-        String a = getIntent().getStringExtra("a");
-        if (a.equals("术后康复")) {
-            shuhoukangfuTextview.setText("术后康复");
+        String pageType = getIntent().getStringExtra("a");
+        if (pageType.equals("术后康复")) {
+            mTitleTextView.setText("术后康复");
             //请求外联接口传参
             getToolBarPresenter.request(2);
-        } else if (a.equals("康复知识")) {
-            shuhoukangfuTextview.setText("康复知识");
+        } else if (pageType.equals("康复知识")) {
+            mTitleTextView.setText("康复知识");
             getToolBarPresenter.request(5);
         }
 
@@ -72,7 +72,7 @@ public class PostoperativeRehabilitationActivity extends WDActivity {
             Bundle bundle = new Bundle();
             bundle.putInt("areaId",item.getId());
             bundle.putSerializable("name", (Serializable) mSelectedChannels);
-            bundle.putString("a", shuhoukangfuTextview.getText().toString());
+            bundle.putString("a", mTitleTextView.getText().toString());
             mFragment.setArguments(bundle);
             mChannelFragments.add(mFragment);
         }

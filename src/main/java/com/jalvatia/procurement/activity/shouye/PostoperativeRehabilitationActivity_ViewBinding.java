@@ -29,7 +29,7 @@ public class PostoperativeRehabilitationActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.shuhoukangfuTextview = Utils.findRequiredViewAsType(source, R.id.postoperative_rehabilitation_title_textView, "field 'shuhoukangfuTextview'", TextView.class);
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.postoperative_rehabilitation_title_textView, "field 'mTitleTextView'", TextView.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     target.viewPage = Utils.findRequiredViewAsType(source, R.id.viewPage, "field 'viewPage'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.postoperative_rehabilitation_back_imageView, "method 'onViewClicked'");
@@ -49,7 +49,7 @@ public class PostoperativeRehabilitationActivity_ViewBinding implements Unbinder
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.shuhoukangfuTextview = null;
+    target.mTitleTextView = null;
     target.tabLayout = null;
     target.viewPage = null;
 

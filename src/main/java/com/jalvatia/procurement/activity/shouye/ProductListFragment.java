@@ -39,7 +39,7 @@ public class ProductListFragment extends WDFragment {
     private GetTolBarBean getTolBarBean;
 
     private String pageType = "";
-    private List<GetTolBarBean> name;
+    private List<GetTolBarBean> channels;
     private int pageNumber = 1;
     private Bundle mBundle;
 
@@ -50,10 +50,10 @@ public class ProductListFragment extends WDFragment {
         return productListFragment;
     }
 
-    public static ProductListFragment newInstance(int areaId, List<GetTolBarBean> name, String keyWord) {
+    public static ProductListFragment newInstance(int areaId, List<GetTolBarBean> channels, String keyWord) {
         Bundle bundle = new Bundle();
         bundle.putInt("areaId", areaId);
-        bundle.putSerializable("name", (Serializable) name);
+        bundle.putSerializable("name", (Serializable) channels);
         bundle.putString("keyWord", keyWord);
         return getInstance(bundle);
     }
@@ -67,9 +67,9 @@ public class ProductListFragment extends WDFragment {
         rehabilitationknowledgePresenter = new RehabilitationknowledgePresenter(new Rehabil());
         mBundle = getArguments();
         areaId = mBundle.getInt("areaId");
-        name = (List<GetTolBarBean>) mBundle.getSerializable("name");
+        channels = (List<GetTolBarBean>) mBundle.getSerializable("name");
         pageType = getActivity().getIntent().getStringExtra("a");
-        getTolBarBean = name.get(0);
+        getTolBarBean = channels.get(0);
         rehabilitationknowledgePresenter.request(areaId, pageNumber, mBundle.getString("keyWord"));
 
         mAdapter = new RehabilitationknowledgeAdapter(getActivity(), pageType);
@@ -111,7 +111,7 @@ public class ProductListFragment extends WDFragment {
 
             if (listData.getStatus().equals("1")) {
                 if (getTolBarBean.getTyp() == 1) {
-                    mAdapter.addITem(listData.getData());
+                    mAdapter.addItem(listData.getData());
                     mAdapter.notifyDataSetChanged();
                 } else {
                     mAdapter.add(listData.getData());

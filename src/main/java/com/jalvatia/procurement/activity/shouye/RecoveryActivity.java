@@ -48,19 +48,19 @@ public class RecoveryActivity extends WDActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         final GetToolBarPresenter getToolBarPresenter = new GetToolBarPresenter(new MyTabLayout());
-        String a = getIntent().getStringExtra("a");
-        if (a.equals("术后康复")) {
+        String pageType = getIntent().getStringExtra("a");
+        if (pageType.equals("术后康复")) {
             mTitleTextView.setText("术后康复");
             //请求外联接口传参
             getToolBarPresenter.request(2);
-        } else if (a.equals("康复知识")) {
+        } else if (pageType.equals("康复知识")) {
             mKeyWord = getIntent().getStringExtra("keyWord");
             mTitleTextView.setText("康复知识");
             getToolBarPresenter.request(5);
         }
     }
 
-    private void initTitile() {
+    private void initTitle() {
         mTitleList = new ArrayList<>();
         for (int i = 0; i < mSelectedChannels.size(); i++) {
             mTitleList.add(mSelectedChannels.get(i).getMenu_name());
@@ -88,7 +88,7 @@ public class RecoveryActivity extends WDActivity {
             if (listData.getStatus().equals("1")) {
                 mSelectedChannels = listData.getData();
                 if (mSelectedChannels != null) {
-                    initTitile();
+                    initTitle();
                     initFragment();
                     mViewPage.setAdapter(new RecoveryAdapter(getSupportFragmentManager(), mFragmentList, mTitleList));
                     mTabLayout.setupWithViewPager(mViewPage);

@@ -39,6 +39,7 @@ import com.jalvatia.procurement.bean.shouye.SelectedCityBean;
 import com.jalvatia.procurement.bean.shouye.ServicePointBean;
 import com.jalvatia.procurement.core.WDActivity;
 import com.jalvatia.procurement.core.exception.ApiException;
+import com.jalvatia.procurement.core.exception.CustomException;
 import com.jalvatia.procurement.empty.MyStatusView;
 import com.jalvatia.procurement.empty.StatusLayout;
 import com.jalvatia.procurement.face.ICoreInfe;
@@ -139,9 +140,9 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 	private String mNear, mComment;
 	private Double zuobiao_lat, zuobiao_lng;
 	private int mCity, isHomePage, isNavigation, isNear, isSelected, mProvince,
-			provinceId, mPresentProvince, mPresentCity;
+			provincePosition, mPresentProvince, mPresentCity;
 	private TextView mCityTextView, mCurrentPosition;
-	private NearByPopupWindow nearByPopupWindow1;
+	private NearByPopupWindow mNearByPopupWindow;
 	private boolean isLocation, nearLocation = false;
 
 	private Marker markerSelected;
@@ -149,7 +150,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 	private ImageView mAmapLocation;
 	private LatLng position;
 	private ServicePointBean mServicePointBean;
-	private List<ServicePointBean> bean;
+	private List<ServicePointBean> servicePointList;
 	private RecyclerView mNearByRecyclerView;
 	private ServicePointListPresenter presenter;
 	private int type = 1; //1 刷新  2 加载
@@ -225,8 +226,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 
 	private void initAdapter() {
 		adapter = new ServicePointAdapter(this, mRecyclerView);
-		LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
-		mRecyclerView.setLayoutManager(gridLayoutManager);
+		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		mRecyclerView.setAdapter(adapter);
 		adapter.setIsHomePage(isHomePage);
 	}
@@ -252,7 +252,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 				PopupWindowCompat.showAsDropDown(shopFiltratePopupWindow, mFiltrateLinearLayout, 0, 0, Gravity.START);
 				shopFiltratePopupWindow.isShowing();
 				mView.setVisibility(View.VISIBLE);
-				shopFiltratePopupWindow.setOnDismissListener(new poponDismissListener());
+				shopFiltratePopupWindow.setOnDismissListener(new PopupDismissListener());
 				break;
 			case R.id.service_point_nearby_linearLayout://附近
 				if (isLocation) {
@@ -269,7 +269,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 					PopupWindowCompat.showAsDropDown(nearByPopupWindow, mFiltrateLinearLayout, 0, 0, Gravity.START);
 					nearByPopupWindow.isShowing();
 					mView.setVisibility(View.VISIBLE);
-					nearByPopupWindow.setOnDismissListener(new poponDismissListener());
+					nearByPopupWindow.setOnDismissListener(new PopupDismissListener());
 				}
 				break;
 			case R.id.service_point_amap_linearLayout://地图
@@ -286,7 +286,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 			case R.id.service_point_submit_order_textView:
 				if (isLocation) {
 					if (isNavigation == 1) {
-						if (bean != null) {
+						if (servicePointList != null) {
 							initNavigation(mAmapTitleTextView.getText().toString(),
 									zuobiao_lat,zuobiao_lng);
 						} else {
@@ -373,7 +373,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 		inflate.getLocationOnScreen(location);
 		dialog.setOutsideTouchable(true);
 		dialog.setFocusable(true);
-		dialog.setBackgroundDrawable(new ColorDrawable(0x00000000));
+		dialog.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.showAsDropDown(mSubmitOrderTextView,20,location[1]-drawHeight-mSubmitOrderTextView.getHeight());
 	}
 
@@ -402,10 +402,10 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 	 * 附近
 	 */
 	private void NearBy(NearByPopupWindow popupWindow) {
-		nearByPopupWindow1 = popupWindow;
+		mNearByPopupWindow = popupWindow;
 		isNear = 1;
-		CitySelectedPresenter Citypresenter = new CitySelectedPresenter(new MyCity());
-		Citypresenter.request();
+		CitySelectedPresenter citySelectedPresenter = new CitySelectedPresenter(new MyCity());
+		citySelectedPresenter.request();
 		View view = popupWindow.getContentView();
 		ImageView refreshImageView = view.findViewById(R.id.nearby_refresh_imageView);
 		mCurrentPosition = view.findViewById(R.id.nearby_current_position_textView);//当前定位
@@ -416,7 +416,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 		mCityTextView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Citypresenter.request();
+				citySelectedPresenter.request();
 			}
 		});
 
@@ -478,7 +478,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 	@Override
 	public void onLocationChanged(TencentLocation location, int error, String reason) {
 		TencentLocationManager.getInstance(this).removeUpdates(this);
-		if (error == 0 && location != null) {
+		if (error == TencentLocation.ERROR_OK && location != null) {
 			if (nearLocation) {
 				nearLocation = false;
 				mCurrentPosition.setText(location.getAddress() + location.getName());
@@ -531,27 +531,27 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 	 */
 	private void ShopFiltrate(ShopFiltratePopupWindow popupWindow) {
 		View view = popupWindow.getContentView();
-		TextView mShortDisance = view.findViewById(R.id.shop_filtrate_short_distance_textView);
-		TextView mHighScore = view.findViewById(R.id.shop_filtrate_high_score_textView);
+		TextView shortDistanceTextView = view.findViewById(R.id.shop_filtrate_short_distance_textView);
+		TextView highScoreTextView = view.findViewById(R.id.shop_filtrate_high_score_textView);
 		textColor(false, true, false);
-		mShortDisance.setOnClickListener(new View.OnClickListener() {
+		shortDistanceTextView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (isLocation) {
-					mHighScore.setTextColor(Color.parseColor("#000000"));
-					mShortDisance.setTextColor(Color.parseColor("#37cf6b"));
+					highScoreTextView.setTextColor(Color.parseColor("#000000"));
+					shortDistanceTextView.setTextColor(Color.parseColor("#37cf6b"));
 					mNear = "distance_asc";
 					mComment = "";
 					popupWindow.dismiss();
 				}
 			}
 		});
-		mHighScore.setOnClickListener(new View.OnClickListener() {
+		highScoreTextView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (isLocation) {
-					mHighScore.setTextColor(Color.parseColor("#37cf6b"));
-					mShortDisance.setTextColor(Color.parseColor("#000000"));
+					highScoreTextView.setTextColor(Color.parseColor("#37cf6b"));
+					shortDistanceTextView.setTextColor(Color.parseColor("#000000"));
 					mNear = "";
 					mComment = "comment_desc";
 					popupWindow.dismiss();
@@ -577,10 +577,10 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 		Marker marker = tencentMap.addMarker(new MarkerOptions().position(myLatLng)
 				.draggable(false));
 		position = marker.getPosition();
-		if (bean != null) {
-			for (int i = 0; i < bean.size(); i++) {
-				LatLng mLatLng = new LatLng(bean.get(i).getZuobiao_lat(),
-						bean.get(i).getZuobiao_lng());
+		if (servicePointList != null) {
+			for (int i = 0; i < servicePointList.size(); i++) {
+				LatLng mLatLng = new LatLng(servicePointList.get(i).getZuobiao_lat(),
+						servicePointList.get(i).getZuobiao_lng());
 				inflate = LayoutInflater.from(this).inflate(R.layout.amap_no_location, null);
 				mAmapLocation = inflate.findViewById(R.id.amap_location_imageView);
 				mAmapLocation.setImageDrawable(getResources().getDrawable(R.drawable.no_location));
@@ -600,9 +600,9 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 				}
 				// 点击自身位置的标记时不处理
 				if (position.latitude != marker.getPosition().latitude) {
-					for (int i = 0; i < bean.size(); i++) {
+					for (int i = 0; i < servicePointList.size(); i++) {
 						markerSelected = marker;
-						if (marker.getPosition().latitude ==  bean.get(i).getZuobiao_lat()) {
+						if (marker.getPosition().latitude ==  servicePointList.get(i).getZuobiao_lat()) {
 							mAmapLocation.setImageDrawable(getResources().getDrawable(R.drawable.location));
 							marker.setIcon(BitmapDescriptorFactory.fromView(inflate));
 							initAmap(i);
@@ -621,20 +621,20 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 	 *  @param i  服务点下标
 	 */
 	private void initAmap(int i) {
-		Glide.with(this).load(bean.get(i).getLogo()).into(mAmapHeadImageView);
-		mAmapAddressTextView.setText(bean.get(i).getAddress());
-		mAmapTitleTextView.setText(bean.get(i).getName());
-		mAmapDistanceTextView.setText(bean.get(i).getDistance());
-		mAmapRatingBar.setStar(bean.get(i).getComment_avg());
-		mAmapScoreTextView.setText(bean.get(i).getComment_avg() + "分");
-		zuobiao_lat = bean.get(i).getZuobiao_lat();
-		zuobiao_lng = bean.get(i).getZuobiao_lng();
+		Glide.with(this).load(servicePointList.get(i).getLogo()).into(mAmapHeadImageView);
+		mAmapAddressTextView.setText(servicePointList.get(i).getAddress());
+		mAmapTitleTextView.setText(servicePointList.get(i).getName());
+		mAmapDistanceTextView.setText(servicePointList.get(i).getDistance());
+		mAmapRatingBar.setStar(servicePointList.get(i).getComment_avg());
+		mAmapScoreTextView.setText(servicePointList.get(i).getComment_avg() + "分");
+		zuobiao_lat = servicePointList.get(i).getZuobiao_lat();
+		zuobiao_lng = servicePointList.get(i).getZuobiao_lng();
 	}
 
 	/**
 	 * 关闭popwin 监听
 	 */
-	class poponDismissListener implements PopupWindow.OnDismissListener {
+	class PopupDismissListener implements PopupWindow.OnDismissListener {
 		@Override
 		public void onDismiss() {
 			mView.setVisibility(View.GONE);
@@ -650,7 +650,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void receiveEventBus(String msg){
 		if (msg.equals("service_point")) {
-			ServicePointBean bean = this.bean.get(adapter.getPos());
+			ServicePointBean bean = servicePointList.get(adapter.getPos());
 			isSelected = 1;
 			Intent intent = new Intent();
 			intent.putExtra("servicePoint", bean);
@@ -748,10 +748,10 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 		public void success(Data<List<SelectedCityBean>> model) {
 			if (model.getStatus().equals("1")) {
 				try {
-					String beans = ChangeStringUtil.beanToString(model);
-					JSONObject jsonObject = new JSONObject(beans);
-					String city = jsonObject.getString("data");
-					List<SelectedCityBean> beanList = JSON.parseObject(city, new TypeReference<List<SelectedCityBean>>() {
+					String json = ChangeStringUtil.beanToString(model);
+					JSONObject jsonObject = new JSONObject(json);
+					String dataJson = jsonObject.getString("data");
+					List<SelectedCityBean> beanList = JSON.parseObject(dataJson, new TypeReference<List<SelectedCityBean>>() {
 					});
 					if (isNear == 1) {
 						SelectedCityAdapter cityListAdapter = new SelectedCityAdapter(ServicePointActivity.this, beanList, mNearByRecyclerView);
@@ -761,7 +761,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 						cityListAdapter.setProvinceClickListener(new SelectedCityAdapter.ProvinceClickListener() {
 							@Override
 							public void OnClick(int pos) {
-								provinceId = pos;
+								provincePosition = pos;
 								mProvince = beanList.get(pos).getId();
 								mCityTextView.setText(beanList.get(pos).getName());
 							}
@@ -769,11 +769,11 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 						cityListAdapter.setCityClickListener(new SelectedCityAdapter.CityClickListener() {
 							@Override
 							public void OnClick(int pos) {
-								mCity = beanList.get(provinceId).getCity().get(pos).getId();
+								mCity = beanList.get(provincePosition).getCity().get(pos).getId();
 								mCityTextView.setText(mCityTextView.getText().toString()
-										+ "-" + beanList.get(provinceId).getCity().get(pos).getName());
+										+ "-" + beanList.get(provincePosition).getCity().get(pos).getName());
 								SPUtils.getInstance().put("service_city",mCityTextView.getText().toString());
-								nearByPopupWindow1.dismiss();
+								mNearByPopupWindow.dismiss();
 							}
 						});
 					} else {
@@ -807,7 +807,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 
 		@Override
 		public void fail(ApiException e) {
-			if (e.getCode() == 1002) {
+			if (e.getCode() == CustomException.NETWORK_ERROR) {
 				MyStatusView statusView = new MyStatusView(ServicePointActivity.this);
 				statusLayout.setStatusView(statusView);
 				statusLayout.showNetWork();
@@ -820,18 +820,18 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 		@Override
 		public void success(Data<List<ServicePointBean>> model) {
 			if (model.getStatus().equals("1")) {
-				String beans = ChangeStringUtil.beanToString(model);
+				String json = ChangeStringUtil.beanToString(model);
 				try {
-					JSONObject jsonObject = new JSONObject(beans);
-					String result = jsonObject.getString("data");
-					List<ServicePointBean> list = JSON.parseObject(result, new TypeReference<List<ServicePointBean>>() {
+					JSONObject jsonObject = new JSONObject(json);
+					String dataJson = jsonObject.getString("data");
+					List<ServicePointBean> list = JSON.parseObject(dataJson, new TypeReference<List<ServicePointBean>>() {
 					});
 					if (page == 1) {
-						bean = list;
-						adapter.addAll(bean);
+						servicePointList = list;
+						adapter.addAll(servicePointList);
 					}else {
 						adapter.add(list);
-						bean.addAll(list);
+						servicePointList.addAll(list);
 					}
 					adapter.notifyDataSetChanged();
 					statusLayout.showContent();
@@ -855,7 +855,7 @@ public class ServicePointActivity extends WDActivity implements LocationSource,
 
 		@Override
 		public void fail(ApiException e) {
-			if (e.getCode() == 1002) {
+			if (e.getCode() == CustomException.NETWORK_ERROR) {
 				MyStatusView statusView = new MyStatusView(ServicePointActivity.this);
 				statusLayout.setStatusView(statusView);
 				statusLayout.showNetWork();

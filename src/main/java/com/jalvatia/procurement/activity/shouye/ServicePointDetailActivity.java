@@ -72,7 +72,7 @@ public class ServicePointDetailActivity extends WDActivity {
     SmartRefreshLayout mSmartRefreshLayout;
 
     private int page = 1;
-    private ServicePointBean sevice_point_detail;
+    private ServicePointBean servicePointBean;
     private ServicePointDetailAdapter adapter;
     private String tel;
     private int empty;
@@ -80,7 +80,7 @@ public class ServicePointDetailActivity extends WDActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         //获取详情 Data
-        sevice_point_detail = (ServicePointBean) getIntent().getSerializableExtra("sevice_point_detail");
+        servicePointBean = (ServicePointBean) getIntent().getSerializableExtra("sevice_point_detail");
 
         //判断是否是从首页过来的（1是 0不是）  当是从首页过来的时候  不显示提交订单按钮
         if(getIntent().getIntExtra("isHomePage", 0) == 1) {
@@ -88,7 +88,7 @@ public class ServicePointDetailActivity extends WDActivity {
         }
 
         final ServicePointDetailPresenter presenter = new ServicePointDetailPresenter(new MyDetail());
-        presenter.request(Double.valueOf(SPUtils.getInstance().getString("latitude")), Double.valueOf(SPUtils.getInstance().getString("longitude")), sevice_point_detail.getId(), page);
+        presenter.request(Double.valueOf(SPUtils.getInstance().getString("latitude")), Double.valueOf(SPUtils.getInstance().getString("longitude")), servicePointBean.getId(), page);
 
         mSmartRefreshLayout.setEnableRefresh(false);
         mSmartRefreshLayout.setEnableLoadmore(true);
@@ -96,7 +96,7 @@ public class ServicePointDetailActivity extends WDActivity {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 page++;
-                presenter.request(Double.valueOf(SPUtils.getInstance().getString("latitude")), Double.valueOf(SPUtils.getInstance().getString("longitude")), sevice_point_detail.getId(), page);
+                presenter.request(Double.valueOf(SPUtils.getInstance().getString("latitude")), Double.valueOf(SPUtils.getInstance().getString("longitude")), servicePointBean.getId(), page);
 
                 mSmartRefreshLayout.finishLoadmore();
             }
@@ -178,8 +178,8 @@ public class ServicePointDetailActivity extends WDActivity {
             if (data.getStatus().equals("1")) {
                 mStatusLayout.showContent();
                 try {
-                    String s = ChangeStringUtil.beanToString(data);
-                    JSONObject jsonObject = new JSONObject(s);
+                    String json = ChangeStringUtil.beanToString(data);
+                    JSONObject jsonObject = new JSONObject(json);
                     ServicePointDetailBean servicePointDetailBean = JSON.parseObject(jsonObject.getString("data"),
                             new TypeReference<ServicePointDetailBean>() {
                             });

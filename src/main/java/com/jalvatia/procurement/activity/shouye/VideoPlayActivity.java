@@ -66,8 +66,8 @@ public class VideoPlayActivity extends WDActivity {
         mRecyclerView.setAdapter(adapter);
         adapter.setVideoClickListener(new VideoRecommendAdapter.VideoClickListener() {
             @Override
-            public void onClick(int posion) {
-                id = recommends.get(posion).getId();
+            public void onClick(int position) {
+                id = recommends.get(position).getId();
                 page = 1;
                 presenter.request(id, page);
             }

@@ -29,7 +29,7 @@ public class RehabilitationknowledgeAdapter extends RecyclerView.Adapter<Rehabil
         this.title = title;
 
     }
-    public void addITem(List<Rehabilitationknowledge> bean){
+    public void addItem(List<Rehabilitationknowledge> bean){
         if (bean!=null){
             rehabilitationknowledges.clear();
             rehabilitationknowledges.addAll(bean);
@@ -40,7 +40,7 @@ public class RehabilitationknowledgeAdapter extends RecyclerView.Adapter<Rehabil
             rehabilitationknowledges.addAll(bean);
         }
     }
-    public void dleteITem(List<Rehabilitationknowledge> bean){
+    public void deleteItem(List<Rehabilitationknowledge> bean){
         if (bean!=null){
             rehabilitationknowledges.clear();
         }

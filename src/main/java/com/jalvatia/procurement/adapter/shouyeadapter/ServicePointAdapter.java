@@ -16,7 +16,6 @@ import com.jalvatia.procurement.activity.shouye.ServicePointDetailActivity;
 import com.jalvatia.procurement.bean.shouye.ServicePointBean;
 import com.jalvatia.procurement.utils.RatingBar;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +77,7 @@ public class ServicePointAdapter extends RecyclerView.Adapter<ServicePointAdapte
         myHolder.mAddressTextView.setText(list.get(position).getAddress());
         myHolder.mDistanceTextView.setText(list.get(position).getDistance());
         myHolder.mScoreTextView.setText(list.get(position).getComment_avg()+"分");
-        myHolder.mRatingBar.setStar(Float.valueOf(list.get(position).getComment_avg()));
+        myHolder.mRatingBar.setStar(list.get(position).getComment_avg());
         if (isHomePage==1){
             myHolder.mSelectedImageView.setVisibility(View.GONE);//首页点进来是只能浏览不能点击选择
         }
@@ -88,7 +87,7 @@ public class ServicePointAdapter extends RecyclerView.Adapter<ServicePointAdapte
             public void onClick(View v) {
                 pos = position;
                 Intent intent = new Intent(mContext, ServicePointDetailActivity.class);
-                intent.putExtra("sevice_point_detail", (Serializable) list.get(position));
+                intent.putExtra("sevice_point_detail", list.get(position));
                 intent.putExtra("isHomePage",isHomePage);
                 mContext.startActivity(intent);
             }

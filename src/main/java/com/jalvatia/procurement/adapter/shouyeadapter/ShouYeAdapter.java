@@ -25,7 +25,7 @@ public class ShouYeAdapter extends RecyclerView.Adapter<ShouYeAdapter.VH> {
     public ShouYeAdapter(Context context){
         this.context=context;
     }
-    public void addITem(List<HomePage.ArticleListBean> bean){
+    public void addItem(List<HomePage.ArticleListBean> bean){
         if (bean!=null){
             homePages.clear();
             homePages.addAll(bean);
@@ -35,8 +35,7 @@ public class ShouYeAdapter extends RecyclerView.Adapter<ShouYeAdapter.VH> {
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.shouyewenzhang_item, parent, false);
-        VH vh = new VH(inflate);
-        return vh;
+        return new VH(inflate);
     }
 
     @Override
@@ -82,10 +81,10 @@ public class ShouYeAdapter extends RecyclerView.Adapter<ShouYeAdapter.VH> {
 
         public VH(@NonNull View itemView) {
             super(itemView);
-            tou = (SimpleDraweeView) itemView.findViewById(R.id.tou2);
-            titile = (TextView) itemView.findViewById(R.id.titile);
-            laiyuan = (TextView) itemView.findViewById(R.id.laiyuan);
-            shijian = (TextView) itemView.findViewById(R.id.shijian);
+            tou = itemView.findViewById(R.id.tou2);
+            titile = itemView.findViewById(R.id.titile);
+            laiyuan = itemView.findViewById(R.id.laiyuan);
+            shijian = itemView.findViewById(R.id.shijian);
         }
     }
     public void setOnClickListener(onClickListener lin){

@@ -19,36 +19,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
-    private Context mContent;
+    private Context mContext;
     private List<VideoListBean> list = new ArrayList<>();
 
     public VideoAdapter(Context context) {
-        mContent = context;
+        mContext = context;
     }
 
-    public void addAll(List<VideoListBean> VideoListBeen) {
-        if (VideoListBeen != null) {
+    public void addAll(List<VideoListBean> beans) {
+        if (beans != null) {
             list.clear();
-            list.addAll(VideoListBeen);
+            list.addAll(beans);
         }
     }
 
-    public void add(List<VideoListBean> VideoListBeen) {
-        if (VideoListBeen != null) {
-            list.addAll(VideoListBeen);
+    public void add(List<VideoListBean> beans) {
+        if (beans != null) {
+            list.addAll(beans);
         }
     }
 
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.list_item_video, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_video, parent, false);
         return new MyHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
-        Glide.with(mContent)
+        Glide.with(mContext)
                 .load(list.get(position).getShowpic_format())
                 .placeholder(R.drawable.placeholder_figure)
                 .into(holder.mHeadImageView);
@@ -57,9 +57,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContent, VideoPlayActivity.class);
+                Intent intent = new Intent(mContext, VideoPlayActivity.class);
                 intent.putExtra("video_url", list.get(position).getId());
-                mContent.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }
@@ -77,10 +77,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyHolder> {
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            mHeadImageView = (ImageView) itemView.findViewById(R.id.video_head_imageView);
-            mTitleTextView = (TextView) itemView.findViewById(R.id.video_title_textView);
-            mDescribeTextView = (TextView) itemView.findViewById(R.id.video_describe_textView);
-            mTimeTextView = (TextView) itemView.findViewById(R.id.video_time_textView);
+            mHeadImageView = itemView.findViewById(R.id.video_head_imageView);
+            mTitleTextView = itemView.findViewById(R.id.video_title_textView);
+            mDescribeTextView = itemView.findViewById(R.id.video_describe_textView);
+            mTimeTextView = itemView.findViewById(R.id.video_time_textView);
         }
     }
 }

@@ -17,41 +17,41 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VideoRecommendAdapter extends RecyclerView.Adapter<VideoRecommendAdapter.MyHolder> {
-    private Context mContent;
+    private Context mContext;
     private List<VideoBean.ListRecommendBean> list = new ArrayList<>();
     VideoClickListener videoClickListener;
 
     public VideoRecommendAdapter(Context context) {
-        mContent = context;
+        mContext = context;
     }
 
     public void setVideoClickListener(VideoClickListener videoClickListener) {
         this.videoClickListener = videoClickListener;
     }
 
-    public void addAll(List<VideoBean.ListRecommendBean> VideoListBeen) {
-        if (VideoListBeen != null) {
+    public void addAll(List<VideoBean.ListRecommendBean> beans) {
+        if (beans != null) {
             list.clear();
-            list.addAll(VideoListBeen);
+            list.addAll(beans);
         }
     }
 
-    public void add(List<VideoBean.ListRecommendBean> VideoListBeen) {
-        if (VideoListBeen != null) {
-            list.addAll(VideoListBeen);
+    public void add(List<VideoBean.ListRecommendBean> beans) {
+        if (beans != null) {
+            list.addAll(beans);
         }
     }
 
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.list_item_video, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_video, parent, false);
         return new MyHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, final int position) {
-        Glide.with(mContent)
+        Glide.with(mContext)
                 .load(list.get(position).getShowpic_format())
                 .placeholder(R.drawable.wu)
                 .into(holder.mHeadImageView);
@@ -71,7 +71,7 @@ public class VideoRecommendAdapter extends RecyclerView.Adapter<VideoRecommendAd
     }
 
     public interface VideoClickListener {
-        void onClick(int posion);
+        void onClick(int position);
     }
 
 
@@ -84,10 +84,10 @@ public class VideoRecommendAdapter extends RecyclerView.Adapter<VideoRecommendAd
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            mHeadImageView = (ImageView) itemView.findViewById(R.id.video_head_imageView);
-            mTitleTextView = (TextView) itemView.findViewById(R.id.video_title_textView);
-            mDescribeTextView = (TextView) itemView.findViewById(R.id.video_describe_textView);
-            mTimeTextView = (TextView) itemView.findViewById(R.id.video_time_textView);
+            mHeadImageView = itemView.findViewById(R.id.video_head_imageView);
+            mTitleTextView = itemView.findViewById(R.id.video_title_textView);
+            mDescribeTextView = itemView.findViewById(R.id.video_describe_textView);
+            mTimeTextView = itemView.findViewById(R.id.video_time_textView);
         }
     }
 }

@@ -383,7 +383,7 @@ public class OneFragment extends WDFragment implements TencentLocationListener {
 			public void onLocationChanged(AMapLocation aMapLocation) {
 				if (null != aMapLocation) {
 					//解析定位结果
-					if (aMapLocation.getErrorCode() == 0) {
+					if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 						ToastUtils.showShort(aMapLocation.getCity());
 					} else {
 						//定位失败时，可通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息，详见错误码表。
@@ -540,7 +540,7 @@ public class OneFragment extends WDFragment implements TencentLocationListener {
 				final List<HomePage.AdsListBean> ads_list = data.getAds_list();
 				final HomePage.IndexImgBean index_img = data.getIndex_img();
 				final List<HomePage.ArticleListBean> article_list = data.getArticle_list();
-				shouYeAdapter.addITem(article_list);
+				shouYeAdapter.addItem(article_list);
 				xRecyclerView.setAdapter(shouYeAdapter);
 
 				plug_ad_pic = index_img.getPlug_ad_pic();
@@ -599,8 +599,8 @@ public class OneFragment extends WDFragment implements TencentLocationListener {
 		public void success(Data<CityCoordBean> cityCoordBeanData) {
 			try {
 
-				String s = ChangeStringUtil.beanToString(cityCoordBeanData);
-				JSONObject jsonObject = new JSONObject(s);
+				String json = ChangeStringUtil.beanToString(cityCoordBeanData);
+				JSONObject jsonObject = new JSONObject(json);
 				String result = jsonObject.getString("result");
 
 				CityCoordBean cityCoordBean = JSON.parseObject(result, new TypeReference<CityCoordBean>() {
