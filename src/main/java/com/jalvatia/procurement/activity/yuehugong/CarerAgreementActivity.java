@@ -41,11 +41,11 @@ public class CarerAgreementActivity extends WDActivity {
 
         if (agreement == 1) {
             // 用户协议
-            RegistrationPresenter registrationPresenter = new RegistrationPresenter(new MyUsertAgreement());
+            RegistrationPresenter registrationPresenter = new RegistrationPresenter(new MyUserAgreement());
             registrationPresenter.request();
         } else if (agreement == 2) {
             // 隐私政策
-            PolicyPresenter policyPresenter = new PolicyPresenter(new MyUsertAgreement());
+            PolicyPresenter policyPresenter = new PolicyPresenter(new MyUserAgreement());
             policyPresenter.request();
         }
 
@@ -66,7 +66,7 @@ public class CarerAgreementActivity extends WDActivity {
         finish();
     }
 
-    class MyUsertAgreement implements ICoreInfe<Data> {
+    class MyUserAgreement implements ICoreInfe<Data> {
 
         @Override
         public void success(Data data) {
@@ -77,8 +77,8 @@ public class CarerAgreementActivity extends WDActivity {
                 try {
                     String s = ChangeStringUtil.beanToString(data);
                     JSONObject object = new JSONObject(s);
-                    String data_list = object.getString("data");
-                    List<HuGongXieYi> dataList = JSON.parseObject(data_list, new TypeReference<List<HuGongXieYi>>() {
+                    String dataJson = object.getString("data");
+                    List<HuGongXieYi> dataList = JSON.parseObject(dataJson, new TypeReference<List<HuGongXieYi>>() {
                     });
                     for (int i = 0; i < dataList.size(); i++) {
                         String menu_name = dataList.get(i).getMenu_name();

@@ -74,7 +74,7 @@ public class NursingWorkersDetailsActivity extends WDActivity {
     RelativeLayout wu;
 
     @BindView(R.id.carer_detail_tagCloudView)
-    TagCloudView mCaeerDetailTag;
+    TagCloudView mCarerDetailTag;
     @BindView(R.id.carer_head_portrait_imageView)
     SimpleDraweeView mHeadPortraitImageView;
     @BindView(R.id.carer_name_textView)
@@ -102,7 +102,7 @@ public class NursingWorkersDetailsActivity extends WDActivity {
     @BindView(R.id.haoping_textview)
     TextView haopingTextview;
 
-    private TianJianShouChang_QuxiaoShouChangPresenter nursingWorkersPresenter;
+    private TianJianShouChang_QuxiaoShouChangPresenter collectPresenter;
     private int is_collection;
     private int is_can_order;
     private int is_self;
@@ -118,7 +118,7 @@ public class NursingWorkersDetailsActivity extends WDActivity {
         Intent intent = getIntent();
         id = intent.getIntExtra("id", 0);
 
-        nursingWorkersPresenter = new TianJianShouChang_QuxiaoShouChangPresenter(new SC());
+        collectPresenter = new TianJianShouChang_QuxiaoShouChangPresenter(new CollectCallback());
         new NursingWorkersDetailsPresenter(new Carefor()).request(id, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
     }
 
@@ -138,7 +138,7 @@ public class NursingWorkersDetailsActivity extends WDActivity {
         switch (view.getId()) {
             case R.id.sc_layout:
                 // 收藏
-                nursingWorkersPresenter.request(id, 1, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+                collectPresenter.request(id, 1, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
 
                 break;
             case R.id.woyaoyuyue_textview:
@@ -156,7 +156,7 @@ public class NursingWorkersDetailsActivity extends WDActivity {
 
     }
 
-    private class SC implements ICoreInfe<Data> {
+    private class CollectCallback implements ICoreInfe<Data> {
 
         @Override
         public void success(Data collectData) {
@@ -213,11 +213,11 @@ public class NursingWorkersDetailsActivity extends WDActivity {
 
                 // 评价标签
                 if (carefordetailsData.getData().getComment() != null && carefordetailsData.getData().getComment().getTags_arr().size() > 0) {
-                    List<String> linkedList = new ArrayList<>();
+                    List<String> tags = new ArrayList<>();
                     for (int i = 0; i < carefordetailsData.getData().getComment().getTags_arr().size(); i++) {
-                        linkedList.add(carefordetailsData.getData().getComment().getTags_arr().get(i));
+                        tags.add(carefordetailsData.getData().getComment().getTags_arr().get(i));
                     }
-                    mCaeerDetailTag.setTags(linkedList);
+                    mCarerDetailTag.setTags(tags);
                 }
 
                 // 是否收藏 0.否
@@ -239,8 +239,8 @@ public class NursingWorkersDetailsActivity extends WDActivity {
 
                 // 百分比
                 DecimalFormat decimalFormat = new DecimalFormat("#0.00");
-                double stabf = info.getPraise_rate();
-                String str = decimalFormat.format(stabf);
+                double praiseRate = info.getPraise_rate();
+                String str = decimalFormat.format(praiseRate);
                 baifenbi.setText(str + "%");
                 jj.setText(info.getNursing_workers_description());
                 tc.setText(info.getNursing_workers_speciality());

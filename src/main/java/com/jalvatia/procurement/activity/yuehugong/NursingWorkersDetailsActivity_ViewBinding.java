@@ -81,7 +81,7 @@ public class NursingWorkersDetailsActivity_ViewBinding implements Unbinder {
     });
     target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
     target.wu = Utils.findRequiredViewAsType(source, R.id.wu, "field 'wu'", RelativeLayout.class);
-    target.mCaeerDetailTag = Utils.findRequiredViewAsType(source, R.id.carer_detail_tagCloudView, "field 'mCaeerDetailTag'", TagCloudView.class);
+    target.mCarerDetailTag = Utils.findRequiredViewAsType(source, R.id.carer_detail_tagCloudView, "field 'mCarerDetailTag'", TagCloudView.class);
     target.mHeadPortraitImageView = Utils.findRequiredViewAsType(source, R.id.carer_head_portrait_imageView, "field 'mHeadPortraitImageView'", SimpleDraweeView.class);
     target.mNameTextView = Utils.findRequiredViewAsType(source, R.id.carer_name_textView, "field 'mNameTextView'", TextView.class);
     target.mPersonalInformationTextView = Utils.findRequiredViewAsType(source, R.id.carer_personal_information_textView, "field 'mPersonalInformationTextView'", TextView.class);
@@ -131,7 +131,7 @@ public class NursingWorkersDetailsActivity_ViewBinding implements Unbinder {
     target.layoutGengduo = null;
     target.scroll = null;
     target.wu = null;
-    target.mCaeerDetailTag = null;
+    target.mCarerDetailTag = null;
     target.mHeadPortraitImageView = null;
     target.mNameTextView = null;
     target.mPersonalInformationTextView = null;

@@ -171,9 +171,9 @@ public class TechnicianActivity extends WDActivity {
         mRecyclerView.setAdapter(yuYueHuGongLieBiaoAdapter);
         yuYueHuGongLieBiaoAdapter.setOnClickListener(new TechnicianListAdapter.onClickListener() {
             @Override
-            public void OnClick(int position, int collectPosition) {
-                collectId = collectPosition;
-                tianJianShouChang_quxiaoShouChangPresenter.request(position,1, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+            public void OnClick(int id, int position) {
+                collectPosition = position;
+                tianJianShouChang_quxiaoShouChangPresenter.request(id,1, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
             }
         });
         areaPickerView = new DQAreaPickerView(TechnicianActivity.this, R.style.Dialog1);
@@ -312,7 +312,7 @@ public class TechnicianActivity extends WDActivity {
             //年龄
             case R.id.techincian_age_linearLayout:
                 NianLingPopupWindow nianLingPopupWindow = new NianLingPopupWindow(this);
-                age(nianLingPopupWindow);
+                initAgePopup(nianLingPopupWindow);
                 PopupWindowCompat.showAsDropDown(nianLingPopupWindow, mAgeLinearLayout, 0, 0, Gravity.START);
                 nianLingPopupWindow.isShowing();
                 selectType(false, false, false, true, false, false, false, false);
@@ -340,7 +340,7 @@ public class TechnicianActivity extends WDActivity {
             //护龄
             case R.id.techincian_nursing_age_linearLayout:
                 TestPopupWindow testPopupWindow = new TestPopupWindow(this);
-                init(testPopupWindow);
+                initNursingAgePopup(testPopupWindow);
                 PopupWindowCompat.showAsDropDown(testPopupWindow, mNursingAgeLinearLayout, 0, 0, Gravity.START);
                 testPopupWindow.isShowing();
                 selectType(false, false, false, false, false, false, false, true);
@@ -376,9 +376,9 @@ public class TechnicianActivity extends WDActivity {
         }
     }
 
-    public void selectType(boolean b, boolean line, boolean sex, boolean age, boolean dep, boolean area, boolean areaLine, boolean nursingAge) {
-        mRankTextView.setTextColor(b ? Color.WHITE : Color.parseColor("#404040"));
-        mRankLinearLayout.setBackground(line ? getResources().getDrawable(R.drawable.moren_textview) : getResources().getDrawable(R.drawable.moren_textview_n));
+    public void selectType(boolean rank, boolean rankLine, boolean sex, boolean age, boolean dep, boolean area, boolean areaLine, boolean nursingAge) {
+        mRankTextView.setTextColor(rank ? Color.WHITE : Color.parseColor("#404040"));
+        mRankLinearLayout.setBackground(rankLine ? getResources().getDrawable(R.drawable.moren_textview) : getResources().getDrawable(R.drawable.moren_textview_n));
         mGenderTextView.setTextColor(sex ? Color.parseColor("#37cf6b") : Color.parseColor("#404040"));
         mAgeTextView.setTextColor(age ? Color.parseColor("#37cf6b") : Color.parseColor("#404040"));
         mDepartmentsTextView.setTextColor(dep ? Color.parseColor("#37cf6b") : Color.parseColor("#404040"));
@@ -473,12 +473,12 @@ public class TechnicianActivity extends WDActivity {
     }
 
     private TianJianShouChang_QuxiaoShouChangPresenter tianJianShouChang_quxiaoShouChangPresenter;
-    private int collectId;
+    private int collectPosition;
     private class CollectCallback implements ICoreInfe<Data> {
         @Override
         public void success(Data data) {
             //刷新列表
-            YuYueHuGong yuYueHuGong = yuYueHuGongLieBiaoAdapter.getList().get(collectId);
+            YuYueHuGong yuYueHuGong = yuYueHuGongLieBiaoAdapter.getList().get(collectPosition);
             //取消闪烁
             ((DefaultItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             if (String.valueOf(data.getData()).substring(0, 1).equals("2")) {
@@ -486,7 +486,7 @@ public class TechnicianActivity extends WDActivity {
             } else {
                 yuYueHuGong.setCollection_count(1);
             }
-            yuYueHuGongLieBiaoAdapter.notifyItemChanged(collectId);
+            yuYueHuGongLieBiaoAdapter.notifyItemChanged(collectPosition);
             ToastUtils.showShort(data.getMsg());
         }
 
@@ -497,18 +497,18 @@ public class TechnicianActivity extends WDActivity {
     }
 
     //初始化选择年龄布局
-    private void age(NianLingPopupWindow mWindow2) {
-        View rootVi = mWindow2.getContentView();
-        TextView age1 = rootVi.findViewById(R.id.age1);
-        TextView age2 = rootVi.findViewById(R.id.age2);
-        TextView age3 = rootVi.findViewById(R.id.age3);
-        TextView age4 = rootVi.findViewById(R.id.age4);
-        TextView age5 = rootVi.findViewById(R.id.age5);
-        TextView age6 = rootVi.findViewById(R.id.age6);
-        TextView age7 = rootVi.findViewById(R.id.age7);
-        TextView age8 = rootVi.findViewById(R.id.age8);
-        TextView age9 = rootVi.findViewById(R.id.age9);
-        TextView buxian = rootVi.findViewById(R.id.agebuxian);
+    private void initAgePopup(NianLingPopupWindow popupWindow) {
+        View contentView = popupWindow.getContentView();
+        TextView age1 = contentView.findViewById(R.id.age1);
+        TextView age2 = contentView.findViewById(R.id.age2);
+        TextView age3 = contentView.findViewById(R.id.age3);
+        TextView age4 = contentView.findViewById(R.id.age4);
+        TextView age5 = contentView.findViewById(R.id.age5);
+        TextView age6 = contentView.findViewById(R.id.age6);
+        TextView age7 = contentView.findViewById(R.id.age7);
+        TextView age8 = contentView.findViewById(R.id.age8);
+        TextView age9 = contentView.findViewById(R.id.age9);
+        TextView buxian = contentView.findViewById(R.id.agebuxian);
         if (mAgeTextView.getText().toString().equals(age1.getText().toString())) {
             age1.setTextColor(Color.parseColor("#37cf6b"));
         } else if (mAgeTextView.getText().toString().equals(age2.getText().toString())) {
@@ -532,81 +532,72 @@ public class TechnicianActivity extends WDActivity {
             @Override
             public void onClick(View view) {
                 age = "1";
-                String s3 = age1.getText().toString();
-                mAgeTextView.setText(s3);
-                mWindow2.dismiss();
+                mAgeTextView.setText(age1.getText().toString());
+                popupWindow.dismiss();
             }
         });
         age2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 age = "2";
-                String s3 = age2.getText().toString();
-                mAgeTextView.setText(s3);
-                mWindow2.dismiss();
+                mAgeTextView.setText(age2.getText().toString());
+                popupWindow.dismiss();
             }
         });
         age3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 age = "3";
-                String s3 = age3.getText().toString();
-                mAgeTextView.setText(s3);
-                mWindow2.dismiss();
+                mAgeTextView.setText(age3.getText().toString());
+                popupWindow.dismiss();
             }
         });
         age4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 age = "4";
-                String s3 = age4.getText().toString();
-                mAgeTextView.setText(s3);
-                mWindow2.dismiss();
+                mAgeTextView.setText(age4.getText().toString());
+                popupWindow.dismiss();
             }
         });
         age5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 age = "5";
-                String s3 = age5.getText().toString();
-                mAgeTextView.setText(s3);
-                mWindow2.dismiss();
+                mAgeTextView.setText(age5.getText().toString());
+                popupWindow.dismiss();
             }
         });
         age6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 age = "6";
-                String s3 = age6.getText().toString();
-                mAgeTextView.setText(s3);
-                mWindow2.dismiss();
+                mAgeTextView.setText(age6.getText().toString());
+                popupWindow.dismiss();
             }
         });
         age7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 age = "7";
-                String s3 = age7.getText().toString();
-                mAgeTextView.setText(s3);
-                mWindow2.dismiss();
+                mAgeTextView.setText(age7.getText().toString());
+                popupWindow.dismiss();
             }
         });
         age8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 age = "8";
-                String s3 = age8.getText().toString();
-                mAgeTextView.setText(s3);
-                mWindow2.dismiss();
+                mAgeTextView.setText(age8.getText().toString());
+                popupWindow.dismiss();
             }
         });
         age9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 age = "9";
-                String s3 = age9.getText().toString();
-                mAgeTextView.setText(s3);
-                mWindow2.dismiss();
+                mAgeTextView.setText(age9.getText().toString());
+                popupWindow.dismiss();
             }
         });
         buxian.setOnClickListener(new View.OnClickListener() {
@@ -614,10 +605,10 @@ public class TechnicianActivity extends WDActivity {
             public void onClick(View view) {
                 age = "";
                 mAgeTextView.setText("年龄");
-                mWindow2.dismiss();
+                popupWindow.dismiss();
             }
         });
-        mWindow2.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 page = 1;
@@ -629,15 +620,15 @@ public class TechnicianActivity extends WDActivity {
     }
 
     //选择护理资历布局
-    private void init(PopupWindow mwind) {
-        View rootVi = mwind.getContentView();
-        TextView yi = rootVi.findViewById(R.id.yi);
-        TextView er = rootVi.findViewById(R.id.er);
-        TextView san = rootVi.findViewById(R.id.san);
-        TextView si = rootVi.findViewById(R.id.si);
-        TextView wu = rootVi.findViewById(R.id.wu);
-        TextView liu = rootVi.findViewById(R.id.liu);
-        TextView qi = rootVi.findViewById(R.id.qi);
+    private void initNursingAgePopup(PopupWindow popupWindow) {
+        View contentView = popupWindow.getContentView();
+        TextView yi = contentView.findViewById(R.id.yi);
+        TextView er = contentView.findViewById(R.id.er);
+        TextView san = contentView.findViewById(R.id.san);
+        TextView si = contentView.findViewById(R.id.si);
+        TextView wu = contentView.findViewById(R.id.wu);
+        TextView liu = contentView.findViewById(R.id.liu);
+        TextView qi = contentView.findViewById(R.id.qi);
         if (mNursingAgeTextView.getText().toString().equals(yi.getText().toString())) {
             yi.setTextColor(Color.parseColor("#37cf6b"));
         } else if (mNursingAgeTextView.getText().toString().equals(er.getText().toString())) {
@@ -658,7 +649,7 @@ public class TechnicianActivity extends WDActivity {
             public void onClick(View view) {
                 nursingAge = "1";
                 mNursingAgeTextView.setText(yi.getText().toString());
-                mwind.dismiss();
+                popupWindow.dismiss();
             }
 
         });
@@ -667,7 +658,7 @@ public class TechnicianActivity extends WDActivity {
             public void onClick(View view) {
                 nursingAge = "2";
                 mNursingAgeTextView.setText(er.getText().toString());
-                mwind.dismiss();
+                popupWindow.dismiss();
             }
 
         });
@@ -676,7 +667,7 @@ public class TechnicianActivity extends WDActivity {
             public void onClick(View view) {
                 nursingAge = "3";
                 mNursingAgeTextView.setText(san.getText().toString());
-                mwind.dismiss();
+                popupWindow.dismiss();
             }
 
         });
@@ -685,7 +676,7 @@ public class TechnicianActivity extends WDActivity {
             public void onClick(View view) {
                 nursingAge = "4";
                 mNursingAgeTextView.setText(si.getText().toString());
-                mwind.dismiss();
+                popupWindow.dismiss();
             }
 
         });
@@ -694,7 +685,7 @@ public class TechnicianActivity extends WDActivity {
             public void onClick(View view) {
                 nursingAge = "5";
                 mNursingAgeTextView.setText(wu.getText().toString());
-                mwind.dismiss();
+                popupWindow.dismiss();
             }
 
         });
@@ -703,7 +694,7 @@ public class TechnicianActivity extends WDActivity {
             public void onClick(View view) {
                 nursingAge = "6";
                 mNursingAgeTextView.setText(liu.getText().toString());
-                mwind.dismiss();
+                popupWindow.dismiss();
             }
 
         });
@@ -712,11 +703,11 @@ public class TechnicianActivity extends WDActivity {
             public void onClick(View view) {
                 nursingAge = "7";
                 mNursingAgeTextView.setText(qi.getText().toString());
-                mwind.dismiss();
+                popupWindow.dismiss();
             }
 
         });
-        mwind.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 page = 1;
@@ -728,11 +719,11 @@ public class TechnicianActivity extends WDActivity {
     }
 
     //选择性别布局
-    private void initGenderPopup(SexPopupWindow mWindow11) {
-        View rootViews = mWindow11.getContentView();
-        TextView man = rootViews.findViewById(R.id.nan);
-        TextView woman = rootViews.findViewById(R.id.nv);
-        TextView buxian = rootViews.findViewById(R.id.buxian);
+    private void initGenderPopup(SexPopupWindow popupWindow) {
+        View contentView = popupWindow.getContentView();
+        TextView man = contentView.findViewById(R.id.nan);
+        TextView woman = contentView.findViewById(R.id.nv);
+        TextView buxian = contentView.findViewById(R.id.buxian);
         if (mGenderTextView.getText().toString().equals(man.getText().toString())) {
             man.setTextColor(Color.parseColor("#37cf6b"));
         } else if (mGenderTextView.getText().toString().equals(woman.getText().toString())) {
@@ -743,7 +734,7 @@ public class TechnicianActivity extends WDActivity {
             public void onClick(View view) {
                 gender = "1";
                 mGenderTextView.setText("男护士");
-                mWindow11.dismiss();
+                popupWindow.dismiss();
             }
 
         });
@@ -752,7 +743,7 @@ public class TechnicianActivity extends WDActivity {
             public void onClick(View view) {
                 gender = "2";
                 mGenderTextView.setText("女护士");
-                mWindow11.dismiss();
+                popupWindow.dismiss();
             }
 
         });
@@ -761,11 +752,11 @@ public class TechnicianActivity extends WDActivity {
             public void onClick(View view) {
                 gender = "";
                 mGenderTextView.setText("性别");
-                mWindow11.dismiss();
+                popupWindow.dismiss();
             }
 
         });
-        mWindow11.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 page = 1;
@@ -783,20 +774,20 @@ public class TechnicianActivity extends WDActivity {
         public void success(Data<List<RankBean>> listData) {
             if (listData.getStatus().equals("1")) {
                 try {
-                    String So = ChangeStringUtil.beanToString(listData);
-                    JSONObject jobj = new JSONObject(So);
+                    String json = ChangeStringUtil.beanToString(listData);
+                    JSONObject jobj = new JSONObject(json);
                     String data = jobj.getString("data");
                     rankList = JSON.parseObject(data, new TypeReference<List<RankBean>>() {
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                JiBiePopupWindow mWindow1 = new JiBiePopupWindow(TechnicianActivity.this);
+                JiBiePopupWindow popupWindow = new JiBiePopupWindow(TechnicianActivity.this);
                 //初始化您的布局
-                jibie(mWindow1);
+                jibie(popupWindow);
                 //显示
-                PopupWindowCompat.showAsDropDown(mWindow1, mRankLinearLayout, 0, 0, Gravity.START);
-                mWindow1.isShowing();
+                PopupWindowCompat.showAsDropDown(popupWindow, mRankLinearLayout, 0, 0, Gravity.START);
+                popupWindow.isShowing();
             } else {
                 ToastUtils.showShort(listData.getMsg());
             }
@@ -809,12 +800,12 @@ public class TechnicianActivity extends WDActivity {
     }
 
     //选择级别设置适配器
-    private void jibie(JiBiePopupWindow mWindow1) {
-        View jibiePop = mWindow1.getContentView();
-        RecyclerView peizhi = jibiePop.findViewById(R.id.carer_rank_recyclerView);
+    private void jibie(JiBiePopupWindow popupWindow) {
+        View jibiePop = popupWindow.getContentView();
+        RecyclerView rankRecyclerView = jibiePop.findViewById(R.id.carer_rank_recyclerView);
         RankAdapter rankAdapter = new RankAdapter(this, rankList,mRankTextView);
-        peizhi.setLayoutManager(new GridLayoutManager(this, 3));
-        peizhi.setAdapter(rankAdapter);
+        rankRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        rankRecyclerView.setAdapter(rankAdapter);
         rankAdapter.setRankClickListener(new RankAdapter.RankClickListener() {
             @Override
             public void onClick(int position) {
@@ -829,7 +820,7 @@ public class TechnicianActivity extends WDActivity {
                 type = 1;
                 technicianListPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token")
                         , 1, age, gender, provinceid, cityid, countyid, hospitalid, officeid, nursingAge, rank, yiduo, mKeyWord);
-                mWindow1.dismiss();
+                popupWindow.dismiss();
             }
         });
     }

@@ -18,7 +18,7 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
 
     onClickListener onClickListener;
     Context context;
-    List<HuGongZuCe> stringList = new ArrayList<>();
+    List<HuGongZuCe> areaList = new ArrayList<>();
     private int mPosition = 0;
 
     public AddressRecyclerAdapter(Context context) {
@@ -28,36 +28,36 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
     //添加数据
     public void addAll(List<HuGongZuCe> e) {
         if (e != null) {
-            stringList.clear();
-            stringList.addAll(e);
+            areaList.clear();
+            areaList.addAll(e);
         }
     }
 
     //清空列表数据
     public void removeAll() {
-        stringList.clear();
+        areaList.clear();
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
     public Vh onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View flow = LayoutInflater.from(parent.getContext()).inflate(R.layout.address_recycler_item, parent, false);
-        return new Vh(flow);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.address_recycler_item, parent, false);
+        return new Vh(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull Vh holder, final int position) {
-        String city = stringList.get(position).getName();
+        String city = areaList.get(position).getName();
         holder.city_text.setText(city);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HuGongZuCe.CityBean cityBean = new HuGongZuCe.CityBean();
-                String name = stringList.get(position).getName();
-                int id = stringList.get(position).getId();
+                String name = areaList.get(position).getName();
+                int id = areaList.get(position).getId();
                 cityBean.setName(name);
-                cityBean.setId(stringList.get(position).getId());
+                cityBean.setId(areaList.get(position).getId());
                 mPosition = position;
                 notifyDataSetChanged();
                 onClickListener.onclick(id,cityBean);
@@ -72,7 +72,7 @@ public class AddressRecyclerAdapter extends RecyclerView.Adapter<AddressRecycler
 
     @Override
     public int getItemCount() {
-        return stringList.size();
+        return areaList.size();
     }
 
     public void setOnClickListener(onClickListener onClickListener) {

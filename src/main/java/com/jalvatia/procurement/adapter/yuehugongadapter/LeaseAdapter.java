@@ -21,12 +21,12 @@ import java.util.List;
 public class LeaseAdapter extends RecyclerView.Adapter<LeaseAdapter.MyHolder> {
 
     private List<LeaseSecondFiltrateBean.ProductListBean> list;
-    private Context mContent;
+    private Context mContext;
     private int isLease;
 
     public LeaseAdapter(Context context,int isLease){
         this.list = new ArrayList<>();
-        this.mContent = context;
+        this.mContext = context;
         this.isLease = isLease;
     }
 
@@ -49,7 +49,7 @@ public class LeaseAdapter extends RecyclerView.Adapter<LeaseAdapter.MyHolder> {
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContent).inflate(R.layout.list_item_filtrate,parent,false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_filtrate,parent,false);
         return new MyHolder(view);
     }
 
@@ -58,14 +58,14 @@ public class LeaseAdapter extends RecyclerView.Adapter<LeaseAdapter.MyHolder> {
         holder.mProductTitleTextView.setText(list.get(position).getPro_name());
         holder.mProductDescribeTextView.setText(list.get(position).getPro_description());
         holder.mProductPriceTextView.setText(list.get(position).getPro_price());
-        Glide.with(mContent).load(list.get(position).getPro_pic()).placeholder(R.drawable.placeholder_figure).into(holder.mProductImageView);
+        Glide.with(mContext).load(list.get(position).getPro_pic()).placeholder(R.drawable.placeholder_figure).into(holder.mProductImageView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContent, AssistiveDeviceActivity.class);
+                Intent intent = new Intent(mContext, AssistiveDeviceActivity.class);
                 intent.putExtra("product_id", list.get(position).getPro_id());
                 intent.putExtra("isLease", isLease);
-                mContent.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }

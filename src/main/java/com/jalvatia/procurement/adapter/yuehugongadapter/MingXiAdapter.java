@@ -45,7 +45,7 @@ public class MingXiAdapter extends RecyclerView.Adapter {
         DishViewHolder viewHolder = (DishViewHolder) holder;
         YuYueQueRen.CateInfoBean.ProductBean dish = getDishByPosition(position);
         if (dish != null) {
-            int num = (Integer) shopCart.getShoppingSingleMap().get(dish);
+            int num = shopCart.getShoppingSingleMap().get(dish);
             viewHolder.lianpen_text_view.setText(dish.getPro_name());
             viewHolder.lian_text_view.setText(dish.getPro_price() + "x" + num);
         }

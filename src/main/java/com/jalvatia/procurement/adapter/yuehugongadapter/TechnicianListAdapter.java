@@ -164,7 +164,7 @@ public class TechnicianListAdapter extends RecyclerView.Adapter<TechnicianListAd
 
         }
         //收藏
-        viewHolder. mCollectLinearLayout.setOnClickListener(new View.OnClickListener() {
+        viewHolder. mCollectRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -231,25 +231,25 @@ public class TechnicianListAdapter extends RecyclerView.Adapter<TechnicianListAd
         private final TextView mCommentTextView;
         private final TextView mPriceTextView;
         private final ImageView mCollectImageView;
-        private final RelativeLayout mCollectLinearLayout;
+        private final RelativeLayout mCollectRelativeLayout;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            mHeadImageView = (CircleImageView) itemView.findViewById(R.id.techincian_list_head_portrait_imageView);
-            mStateTextView = (TextView) itemView.findViewById(R.id.techincian_list_state_textView);
-            mThirdPersonImageView = (ImageView) itemView.findViewById(R.id.xan);
-            mFirstPersonImageView = (ImageView) itemView.findViewById(R.id.xa);
-            mSecondPersonImageView = (ImageView) itemView.findViewById(R.id.x);
-            mNameTextView = (TextView) itemView.findViewById(R.id.techincian_list_name_textView);
-            mRankTextView = (TextView) itemView.findViewById(R.id.techincian_list_rank_textView);
-            huling = (TextView) itemView.findViewById(R.id.huling);
-            mSpecialityTextView = (TextView) itemView.findViewById(R.id.techincian_list_speciality_textView);
-            mPersonalInformationTextView = (TextView)itemView.findViewById(R.id.techincian_list_personal_information_textView);
-            mAppointmentButton = (Button) itemView.findViewById(R.id.techincian_list_appointment_button);
-            mCommentTextView = (TextView) itemView.findViewById(R.id.techincian_list_comment_textView);
-            mPriceTextView = (TextView) itemView.findViewById(R.id.techincian_list_price_textView);
-            mCollectImageView = (ImageView) itemView.findViewById(R.id.techincian_list_collect_imageView);
-            mCollectLinearLayout = (RelativeLayout) itemView.findViewById(R.id.techincian_list_collect_linearLayout);
+            mHeadImageView = itemView.findViewById(R.id.techincian_list_head_portrait_imageView);
+            mStateTextView = itemView.findViewById(R.id.techincian_list_state_textView);
+            mThirdPersonImageView = itemView.findViewById(R.id.xan);
+            mFirstPersonImageView = itemView.findViewById(R.id.xa);
+            mSecondPersonImageView = itemView.findViewById(R.id.x);
+            mNameTextView = itemView.findViewById(R.id.techincian_list_name_textView);
+            mRankTextView = itemView.findViewById(R.id.techincian_list_rank_textView);
+            huling = itemView.findViewById(R.id.huling);
+            mSpecialityTextView = itemView.findViewById(R.id.techincian_list_speciality_textView);
+            mPersonalInformationTextView = itemView.findViewById(R.id.techincian_list_personal_information_textView);
+            mAppointmentButton = itemView.findViewById(R.id.techincian_list_appointment_button);
+            mCommentTextView = itemView.findViewById(R.id.techincian_list_comment_textView);
+            mPriceTextView = itemView.findViewById(R.id.techincian_list_price_textView);
+            mCollectImageView = itemView.findViewById(R.id.techincian_list_collect_imageView);
+            mCollectRelativeLayout = itemView.findViewById(R.id.techincian_list_collect_linearLayout);
          }
     }
 

@@ -32,6 +32,7 @@ import com.jalvatia.procurement.bean.shangpin.TertiaryFiltrateBean;
 import com.jalvatia.procurement.bean.yuehugong.LeaseSecondFiltrateBean;
 import com.jalvatia.procurement.core.WDFragment;
 import com.jalvatia.procurement.core.exception.ApiException;
+import com.jalvatia.procurement.core.exception.CustomException;
 import com.jalvatia.procurement.empty.MyStatusView;
 import com.jalvatia.procurement.empty.StatusLayout;
 import com.jalvatia.procurement.face.ICoreInfe;
@@ -163,7 +164,7 @@ public class LeaseFragment extends WDFragment {
             public void onClick(int position, int cat_id) {
                 SPUtils.getInstance().put("second_filtrate_name", beans.getCate_list().get(position).getCat_name());
                 view = LayoutInflater.from(getContext()).inflate(R.layout.jibie_popuwind, null, false);
-                mTertiaryFiltrateRecyclerView = (RecyclerView) view.findViewById(R.id.carer_rank_recyclerView);
+                mTertiaryFiltrateRecyclerView = view.findViewById(R.id.carer_rank_recyclerView);
                 if (position == beans.getCate_list().size() - 1) {
                     if (beans.getPricelist().size() <= 0) {
                         return;
@@ -325,7 +326,7 @@ public class LeaseFragment extends WDFragment {
 
         @Override
         public void fail(ApiException e) {
-            if (e.getCode() == 1002) {
+            if (e.getCode() == CustomException.NETWORK_ERROR) {
                 MyStatusView myStatusView = new MyStatusView(getContext());
 
                 statusLayout.setStatusView(myStatusView);
@@ -347,11 +348,11 @@ public class LeaseFragment extends WDFragment {
                 if (tertiaryFiltrateBeans.size() <= 0) {
                     return;
                 }
-                LeaseTertiaryFiltrateAdapter leaseSecondaryFiltrateAdapter = new LeaseTertiaryFiltrateAdapter(tertiaryFiltrateBeans, beans.getCate_list());
+                LeaseTertiaryFiltrateAdapter leaseTertiaryFiltrateAdapter = new LeaseTertiaryFiltrateAdapter(tertiaryFiltrateBeans, beans.getCate_list());
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
                 mTertiaryFiltrateRecyclerView.setLayoutManager(gridLayoutManager);
-                mTertiaryFiltrateRecyclerView.setAdapter(leaseSecondaryFiltrateAdapter);
-                leaseSecondaryFiltrateAdapter.setTertiaryFiltrateClickListener(new LeaseTertiaryFiltrateAdapter.TertiaryFiltrateClickListener() {
+                mTertiaryFiltrateRecyclerView.setAdapter(leaseTertiaryFiltrateAdapter);
+                leaseTertiaryFiltrateAdapter.setTertiaryFiltrateClickListener(new LeaseTertiaryFiltrateAdapter.TertiaryFiltrateClickListener() {
                     @Override
                     public void onClick(int position) {
                         SPUtils.getInstance().put("filtrate_part", tertiaryFiltrateBeans.get(position).getCat_name());
