@@ -23,6 +23,7 @@ import com.jalvatia.procurement.bean.Data;
 import com.jalvatia.procurement.bean.wode.MyGoodsBean;
 import com.jalvatia.procurement.core.WDActivity;
 import com.jalvatia.procurement.core.exception.ApiException;
+import com.jalvatia.procurement.core.exception.CustomException;
 import com.jalvatia.procurement.empty.MyStatusView;
 import com.jalvatia.procurement.empty.StatusLayout;
 import com.jalvatia.procurement.face.ICoreInfe;
@@ -342,7 +343,7 @@ public class GouWuCheActivity extends WDActivity implements ShopRecyclerAdapter.
 
         @Override
         public void fail(ApiException e) {
-            if (e.getCode() == 1002){
+            if (e.getCode() == CustomException.NETWORK_ERROR){
                 MyStatusView myStatusView = new MyStatusView(GouWuCheActivity.this);
                 statusLayout.setStatusView(myStatusView);
                 statusLayout.showNetWork();
