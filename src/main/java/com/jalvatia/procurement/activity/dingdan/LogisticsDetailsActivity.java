@@ -49,10 +49,10 @@ public class LogisticsDetailsActivity extends WDActivity {
     }
 
     private void initAdapter() {
-        LogisticsDetailsAdapter adapte = new LogisticsDetailsAdapter(LogisticsDetailsActivity.this, list);
+        LogisticsDetailsAdapter adapter = new LogisticsDetailsAdapter(LogisticsDetailsActivity.this, list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mLogisticsRecyclerView.setLayoutManager(layoutManager);
-        mLogisticsRecyclerView.setAdapter(adapte);
+        mLogisticsRecyclerView.setAdapter(adapter);
     }
 
     @Override

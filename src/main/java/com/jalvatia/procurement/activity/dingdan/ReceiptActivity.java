@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureConfig;
 import com.jalvatia.procurement.R;
 import com.jalvatia.procurement.adapter.wodeadpter.UploadGridViewAdapter;
 import com.jalvatia.procurement.bean.Data;
@@ -55,7 +56,7 @@ public class ReceiptActivity extends WDActivity {
     ImageView mReceiptTemplateImageView;
     @BindView(R.id.receipt_see_template_relativeLayout)
     RelativeLayout mReceiptSeeTemplateRelativeLayout;
-    private int receiipt_order_id;
+    private int receiptOrderId;
     private List<String> list = new ArrayList<>();
     private List<String> saveList = new ArrayList<>();
     private UploadGridViewAdapter adapter;
@@ -71,7 +72,7 @@ public class ReceiptActivity extends WDActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        receiipt_order_id = getIntent().getIntExtra("receiipt_order_id", 0);
+        receiptOrderId = getIntent().getIntExtra("receiipt_order_id", 0);
         //获取签收模板
         new ReceiptTemplatePresenter(new MyReceiptTemplate()).request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
         adapter = new UploadGridViewAdapter(ReceiptActivity.this, list, 5);
@@ -90,7 +91,7 @@ public class ReceiptActivity extends WDActivity {
                 if (position != parent.getChildCount() - 1 || (position == parent.getChildCount() - 1 && list.size() == 5)) {
                     //长按删除弹窗
                     View viewTip = LayoutInflater.from(ReceiptActivity.this).inflate(R.layout.item_upload_delete, null, false);
-                    final TextView textView = (TextView) viewTip.findViewById(R.id.upload_delete_textView);
+                    final TextView textView = viewTip.findViewById(R.id.upload_delete_textView);
                     final Dialog dialog = new AlertDialog.Builder(ReceiptActivity.this).setView(viewTip).create();
                     dialog.show();
                     textView.setOnClickListener(new View.OnClickListener() {
@@ -135,7 +136,7 @@ public class ReceiptActivity extends WDActivity {
                         saveString += saveList.get(i) + ",";
                     }
                 }
-                new SavePhotoPresenter(new MySave()).request(saveString, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), 1, receiipt_order_id);
+                new SavePhotoPresenter(new MySave()).request(saveString, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), 1, receiptOrderId);
                 break;
             //查看签收模板
             case R.id.receipt_template_textView:
@@ -174,7 +175,7 @@ public class ReceiptActivity extends WDActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择请求码
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
                     final List<LocalMedia> sets = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : sets) {
@@ -245,8 +246,8 @@ public class ReceiptActivity extends WDActivity {
                 try {
                     String s = ChangeStringUtil.beanToString(data);
                     JSONObject jsonObject = new JSONObject(s);
-                    String data1 = jsonObject.getString("data");
-                    beans = JSON.parseObject(data1, new TypeReference<ReceiptBean>() {
+                    String dataJson = jsonObject.getString("data");
+                    beans = JSON.parseObject(dataJson, new TypeReference<ReceiptBean>() {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();

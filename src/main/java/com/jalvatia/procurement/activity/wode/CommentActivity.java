@@ -148,10 +148,10 @@ public class CommentActivity extends WDActivity {
 
     }
 
-    private void initAdapte() {
+    private void initAdapter() {
         //产品标签TAG
         CommentTagAdapter productAdapter = new CommentTagAdapter<>(this);
-        mProductEvaluateFlowTagLayout.setTagCheckedMode(2);
+        mProductEvaluateFlowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         mProductEvaluateFlowTagLayout.setAdapter(productAdapter);
         productAdapter.onlyAddAll(productList);
         mProductEvaluateFlowTagLayout.clearAllOption();
@@ -164,7 +164,7 @@ public class CommentActivity extends WDActivity {
         //服务点标签TAG
 
         CommentTagAdapter serviceAdapter = new CommentTagAdapter<>(this);
-        mServicePointEvaluateFlowTagLayout.setTagCheckedMode(2);
+        mServicePointEvaluateFlowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         mServicePointEvaluateFlowTagLayout.setAdapter(serviceAdapter);
         serviceAdapter.onlyAddAll(serviceList);
         mServicePointEvaluateFlowTagLayout.clearAllOption();
@@ -312,7 +312,7 @@ public class CommentActivity extends WDActivity {
                     for (int j = 0; j < beans.getTags_list_service().size(); j++) {
                         serviceList.add(beans.getTags_list_service().get(j).getTags_name());
                     }
-                    initAdapte();
+                    initAdapter();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

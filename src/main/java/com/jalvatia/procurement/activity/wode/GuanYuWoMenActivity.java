@@ -77,8 +77,7 @@ public class GuanYuWoMenActivity extends WDActivity {
                     menu_name = data.get(i).getMenu_name();
                     gy.setText(menu_name);
 
-                    String rongs = chang.delHTMLTag(menu_content);
-                    rong.loadDataWithBaseURL(null, rongs, "text/html", "utf-8", null);
+                    rong.loadDataWithBaseURL(null, chang.delHTMLTag(menu_content), "text/html", "utf-8", null);
                 }
             }else {
                 ToastUtils.showShort(listData.getMsg());

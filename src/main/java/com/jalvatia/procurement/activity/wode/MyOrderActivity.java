@@ -18,6 +18,7 @@ import com.jalvatia.procurement.bean.wode.Myorder;
 import com.jalvatia.procurement.core.CustomDialog;
 import com.jalvatia.procurement.core.WDActivity;
 import com.jalvatia.procurement.core.exception.ApiException;
+import com.jalvatia.procurement.core.exception.CustomException;
 import com.jalvatia.procurement.empty.MyStatusView;
 import com.jalvatia.procurement.empty.StatusLayout;
 import com.jalvatia.procurement.face.ICoreInfe;
@@ -43,7 +44,7 @@ public class MyOrderActivity extends WDActivity {
     StatusLayout statusLayout;
     private WoDeDingDanPresenter woDeDingDanPresenter;
     private Data<Myorder> bean;
-    private List<Myorder.ListBean> data1;
+    private List<Myorder.ListBean> orderList;
     private DingDanShanChuGETPresenter dingDanShanChuGETPresenter;
     private QueRenShouHuoPresenter queRenShouHuoPresenter;
     @BindView(R.id.smartRefreshLayout)
@@ -156,13 +157,13 @@ public class MyOrderActivity extends WDActivity {
                 if (data.getData() != null) {
                     bean = data;
                 }
-                data1 = data.getData() != null ? data.getData().getList() : null;
-                if (data1 != null) {
+                orderList = data.getData() != null ? data.getData().getList() : null;
+                if (orderList != null) {
                     if (type == 1) {
-                        orderAdapter.addAll(data1);
+                        orderAdapter.addAll(orderList);
                         orderAdapter.notifyDataSetChanged();
                     } else if (type == 2) {
-                        orderAdapter.add(data1);
+                        orderAdapter.add(orderList);
                         orderAdapter.notifyDataSetChanged();
                     }
                 }
@@ -183,7 +184,7 @@ public class MyOrderActivity extends WDActivity {
 
         @Override
         public void fail(ApiException e) {
-            if (e.getCode() == 1002) {
+            if (e.getCode() == CustomException.NETWORK_ERROR) {
                 //显示网络错误View
                 MyStatusView customViewStatusView = new MyStatusView(MyOrderActivity.this);
                 statusLayout.setStatusView(customViewStatusView);

@@ -44,7 +44,7 @@ public class SettingPasswordActivity extends WDActivity {
         setting = getIntent().getIntExtra("setting", 0);
         sendCode = getIntent().getStringExtra("sendCode");
 
-        PaymentPswPresenter myPaymentPsw = new PaymentPswPresenter(new MyPaymentPsw());
+        PaymentPswPresenter paymentPswPresenter = new PaymentPswPresenter(new MyPaymentPsw());
         mPasswordEditText.setOnTextChangeListener(new PwdEditText.OnTextChangeListener() {
             @Override
             public void onTextChange(String password) {
@@ -67,10 +67,10 @@ public class SettingPasswordActivity extends WDActivity {
                     confirmPassword = mConfirmPasswordEditText.getText().toString().trim();
                     if (setting == 1) {
                         //  设置支付密码
-                        myPaymentPsw.request(SettingPasswordActivity.this.password, confirmPassword, null, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+                        paymentPswPresenter.request(SettingPasswordActivity.this.password, confirmPassword, null, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
                     } else if (setting == 2) {
                         //  修改支付密码
-                        myPaymentPsw.request(SettingPasswordActivity.this.password, confirmPassword, sendCode, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+                        paymentPswPresenter.request(SettingPasswordActivity.this.password, confirmPassword, sendCode, SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
                     }
                 }
             }

@@ -54,8 +54,8 @@ public class UploadActivity extends WDActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ShowPhotoPresenter savePhotoPresenter = new ShowPhotoPresenter(new MyShow());
-        savePhotoPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
+        ShowPhotoPresenter showPhotoPresenter = new ShowPhotoPresenter(new MyShow());
+        showPhotoPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
     }
 
     private void initAdapter() {
@@ -75,9 +75,9 @@ public class UploadActivity extends WDActivity {
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // the last cell is the "add" button unless the grid is full
                 if (position != parent.getChildCount() - 1 || list.size() == 9) {
-                    View view1 = LayoutInflater.from(UploadActivity.this).inflate(R.layout.item_upload_delete, null, false);
-                    TextView delete = view1.findViewById(R.id.upload_delete_textView);
-                    AlertDialog alertDialog = new AlertDialog.Builder(UploadActivity.this).setView(view1).create();
+                    View dialogView = LayoutInflater.from(UploadActivity.this).inflate(R.layout.item_upload_delete, null, false);
+                    TextView delete = dialogView.findViewById(R.id.upload_delete_textView);
+                    AlertDialog alertDialog = new AlertDialog.Builder(UploadActivity.this).setView(dialogView).create();
                     alertDialog.show();
                     delete.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -216,15 +216,15 @@ public class UploadActivity extends WDActivity {
         @Override
         public void success(Data bean) {
             if (bean.getStatus().equals("1")) {
-                List<String> list1 = (List<String>) bean.getData();
-                for (int i = 0; i < list1.size(); i++) {
-                    list.add("http://www.image-host.example/" + list1.get(i));
-                    showList.add(list1.get(i));
-                    saveList.add(list1.get(i));
+                List<String> photoPaths = (List<String>) bean.getData();
+                for (int i = 0; i < photoPaths.size(); i++) {
+                    list.add("http://www.image-host.example/" + photoPaths.get(i));
+                    showList.add(photoPaths.get(i));
+                    saveList.add(photoPaths.get(i));
                     if ("".equals(saveString)){
-                        saveString = list1.get(i) + ",";
+                        saveString = photoPaths.get(i) + ",";
                     }else {
-                        saveString = saveString + list1.get(i) + ",";
+                        saveString = saveString + photoPaths.get(i) + ",";
                     }
                 }
                 initAdapter();

@@ -19,7 +19,7 @@ import com.jalvatia.procurement.presenter.wode.WithdrawalEditPresenter;
 public class WithdrawDepositActivity extends WDActivity {
 
     private WithdrawalEditPresenter withdrawalEditPresenter;
-    private int name;
+    private int accountKind;
 
     @Override
     protected int getLayoutId() {
@@ -38,21 +38,20 @@ public class WithdrawDepositActivity extends WDActivity {
 
     @OnClick({R.id.bank_relativeLayout, R.id.withdraw_deposit_bank_back_imageView, R.id.tixainlayout, R.id.chongzhi_layout})
     public void onViewClicked(View view) {
-        Intent intent;
         switch (view.getId()) {
             case R.id.bank_relativeLayout:
-                name = 3;
+                accountKind = 3;
                 withdrawalEditPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
                 break;
             case R.id.withdraw_deposit_bank_back_imageView:
                 finish();
                 break;
             case R.id.tixainlayout:
-                name = 2;
+                accountKind = 2;
                 withdrawalEditPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
                 break;
             case R.id.chongzhi_layout:
-                name = 1;
+                accountKind = 1;
                 withdrawalEditPresenter.request(SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"));
                 break;
         }
@@ -65,7 +64,7 @@ public class WithdrawDepositActivity extends WDActivity {
             if (t.getStatus().equals("1")) {
                 String bank_no = t.getData().getBank_no();
                 Intent intent = new Intent(WithdrawDepositActivity.this, WithdrawDepositDetailsActivity.class);
-                intent.putExtra("name", name);
+                intent.putExtra("name", accountKind);
                 intent.putExtra("bank_no", t.getData());
                 intent.putExtra("mBalance", getIntent().getStringExtra("mBalance"));
                 startActivity(intent);

@@ -59,28 +59,28 @@ public class WithdrawDepositDetailsActivity extends WDActivity {
         withdrawalPresenter = new WithdrawalPresenter(new MySubmit());
         dengLuDuanXinYanZhengMaPrsenter = new DengLuDuanXinYanZhengMaPrsenter(new MyCode());
         Intent intent = getIntent();
-        int name = intent.getIntExtra("name", 0);
-        BankBean bank_no = (BankBean) intent.getSerializableExtra("bank_no");
-        mAccountTextView.setText(bank_no.getBank_no());
-        mAlipayPhoneTextView.setText(bank_no.getMobile());
-        mSubmitNameTextView.setText(bank_no.getBank_username());
-        if (name == 1) {
+        int accountKind = intent.getIntExtra("name", 0);
+        BankBean bank = (BankBean) intent.getSerializableExtra("bank_no");
+        mAccountTextView.setText(bank.getBank_no());
+        mAlipayPhoneTextView.setText(bank.getMobile());
+        mSubmitNameTextView.setText(bank.getBank_username());
+        if (accountKind == 1) {
             accountType = "微信";
             zhifubaozahgnhaoTextview.setText("微信账号   ");
-        } else if (name == 2) {
+        } else if (accountKind == 2) {
             accountType = "支付宝";
             zhifubaozahgnhaoTextview.setText("支付宝账号");
-        } else if (name == 3) {
+        } else if (accountKind == 3) {
             accountType = "银行卡";
             zhifubaozahgnhaoTextview.setText("银行卡账号");
         }
         mBalance = getIntent().getStringExtra("mBalance");
         dangqianyueText.setText("当前余额：" + mBalance);
-        initLinter();
+        initListener();
     }
 
     // Keeps the amount to at most 10 integer digits, 2 decimals, no leading zeros, and within the balance.
-    private void initLinter() {
+    private void initListener() {
         mWithdrawPriceEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

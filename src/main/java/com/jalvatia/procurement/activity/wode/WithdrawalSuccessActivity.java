@@ -29,7 +29,7 @@ public class WithdrawalSuccessActivity extends WDActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        intiIntent();
+        initIntent();
     }
 
     @Override
@@ -37,14 +37,14 @@ public class WithdrawalSuccessActivity extends WDActivity {
 
     }
 
-    private void intiIntent() {
+    private void initIntent() {
         Intent intent = getIntent();
         String intentprice = intent.getStringExtra("accouny_price");
         String accountType = intent.getStringExtra("account_type");
-        String jine = intent.getStringExtra("account_number");
+        String accountNumber = intent.getStringExtra("account_number");
         mPriceTextView.setText(intentprice);
         mAccountTypeTexxtView.setText(accountType);
-        mJineTextview.setText(jine);
+        mJineTextview.setText(accountNumber);
     }
 
     @OnClick({R.id.withdraw_deposit_back_imageView, R.id.complete_textView})

@@ -28,8 +28,7 @@ public class LogisticsDetailsAdapter extends RecyclerView.Adapter<LogisticsDetai
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.list_logistics_item, null, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @Override

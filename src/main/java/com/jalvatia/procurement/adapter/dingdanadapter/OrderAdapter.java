@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -70,8 +69,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_order, parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @Override
@@ -102,14 +100,14 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
             holder.mOrderCompleteImageView.setVisibility(View.GONE);
         }
 
-        holder.mOrderStstus.setText("");
+        holder.mOrderStatus.setText("");
         holder.mOrderStatusTextView.setText("");
         /** 待支付 */
         if (list.get(position).getOrderStatus() == 0 && list.get(position).getIsClosed() == 0) {
             if (list.get(position).getDataFlag() == 0) {
-                holder.mOrderStstus.setText("已失效");
+                holder.mOrderStatus.setText("已失效");
             } else {
-                holder.mOrderStstus.setText("待付款");
+                holder.mOrderStatus.setText("待付款");
                 holder.mOrderStatusTextView.setText("去支付");
             }
 
@@ -118,9 +116,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
         else if (list.get(position).getOrderStatus() == 1 && list.get(position).getIsClosed() == 0) {
 
             if (list.get(position).getIs_rent() == 1) {
-                holder.mOrderStstus.setText("待租赁");
+                holder.mOrderStatus.setText("待租赁");
             } else {
-                holder.mOrderStstus.setText("待发货");
+                holder.mOrderStatus.setText("待发货");
                 holder.mOrderStatusTextView.setText("申请退款");
             }
 
@@ -128,31 +126,31 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
         /** 待收货 */
         else if (list.get(position).getOrderStatus() == 2 && list.get(position).getIsClosed() == 0) {
             if (list.get(position).getIs_rent() == 1) {
-                holder.mOrderStstus.setText("租赁中");
+                holder.mOrderStatus.setText("租赁中");
             } else {
-                holder.mOrderStstus.setText("待收货");
+                holder.mOrderStatus.setText("待收货");
                 holder.mOrderStatusTextView.setText("确认收货");
             }
         }
         /** 待评价 */
         else if (list.get(position).getOrderStatus() == 3 && list.get(position).getIsClosed() == 0) {
-            holder.mOrderStstus.setText("待评价");
+            holder.mOrderStatus.setText("待评价");
         }
         /** 已完成 */
         else if (list.get(position).getOrderStatus() == 4 && list.get(position).getIsClosed() == 1) {
-            holder.mOrderStstus.setText("已完成");
+            holder.mOrderStatus.setText("已完成");
         }
         /** 退款中 */
         else if (list.get(position).getOrderStatus() == 5 && list.get(position).getIsClosed() == 0) {
-            holder.mOrderStstus.setText("退款中");
+            holder.mOrderStatus.setText("退款中");
         }
         /** 已退款 */
         else if (list.get(position).getOrderStatus() == 6 && list.get(position).getIsClosed() == 1) {
-            holder.mOrderStstus.setText("已退款");
+            holder.mOrderStatus.setText("已退款");
         } else if (list.get(position).getOrderStatus() == 7){
-            holder.mOrderStstus.setText("拒绝退款");
+            holder.mOrderStatus.setText("拒绝退款");
         }else if (list.get(position).getOrderStatus() == 8){
-            holder.mOrderStstus.setText("已作废");
+            holder.mOrderStatus.setText("已作废");
         }
 
         /** 订单按钮状态是否显示 */
@@ -226,7 +224,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
             public void onClick(View view) {
                 /** 跳转订单评价界面 */
                 Intent intent = new Intent(mContext, CommentActivity.class);
-                intent.putExtra("orderBean_comment", (Parcelable) list.get(position));
+                intent.putExtra("orderBean_comment", list.get(position));
                 intent.putExtra("isComment",3);
                 mContext.startActivity(intent);
             }
@@ -271,7 +269,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
             }
         });
 
-        OrderRecyclerViewAdapter orderRecyclerViewAdapter = new OrderRecyclerViewAdapter(mContext,isCount,list.get(position),holder.mOrderStstus.getText().toString());
+        OrderRecyclerViewAdapter orderRecyclerViewAdapter = new OrderRecyclerViewAdapter(mContext,isCount,list.get(position),holder.mOrderStatus.getText().toString());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         holder.mOrderRecyclerView.setLayoutManager(linearLayoutManager);
         holder.mOrderRecyclerView.setAdapter(orderRecyclerViewAdapter);
@@ -293,7 +291,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
         private ImageView mDeleteImageView;
         private RecyclerView mOrderRecyclerView;
         private TextView mOrderStatusTextView;
-        private TextView mOrderStstus;
+        private TextView mOrderStatus;
         private TextView mServicePointEvaluateTextView;
 
         private LinearLayout mOrderServicePointEvaluateLinearLayout;
@@ -311,7 +309,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
             mDeleteImageView = view.findViewById(R.id.order_delete_imageView);
             mOrderRecyclerView = view.findViewById(R.id.order_recyclerView);
             mOrderStatusTextView = view.findViewById(R.id.order_status_textView);
-            mOrderStstus = view.findViewById(R.id.order_status);
+            mOrderStatus = view.findViewById(R.id.order_status);
             mServicePointEvaluateTextView = view.findViewById(R.id.order_service_point_evaluate_textView);
 
             /** 线性布局 有评价按钮 */
@@ -330,7 +328,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.MyHolder> {
      * 删除订单接口回调
      */
     public interface DeleteOrderClickListener {
-        void onClick(int position);
+        void onClick(int orderId);
     }
 
     class MyConfirm implements ICoreInfe<Data>{

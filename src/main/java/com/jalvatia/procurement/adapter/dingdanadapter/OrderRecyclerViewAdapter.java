@@ -56,8 +56,7 @@ public class OrderRecyclerViewAdapter extends RecyclerView.Adapter<OrderRecycler
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.list_item_order_recyclerview,parent, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @Override
@@ -149,13 +148,13 @@ public class OrderRecyclerViewAdapter extends RecyclerView.Adapter<OrderRecycler
             @Override
             public void onClick(View view) {
                 if (listBeans.getOrderStatus() == 0 && listBeans.getDataFlag() !=0 ){
-                    Intent intent1 = new Intent(mContext,PaymentOfAnOrderActivity.class);
-                    intent1.putExtra("price",listBeans.getTotalMoney());
-                    intent1.putExtra("pay_orderId",listBeans.getOrderId());
-                    intent1.putExtra("create_time",listBeans.getCreateTime());
-                    intent1.putExtra("isBalance",listBeans.getOrderType());
-                    intent1.putExtra("non_payment",1);
-                    mContext.startActivity(intent1);
+                    Intent intent = new Intent(mContext,PaymentOfAnOrderActivity.class);
+                    intent.putExtra("price",listBeans.getTotalMoney());
+                    intent.putExtra("pay_orderId",listBeans.getOrderId());
+                    intent.putExtra("create_time",listBeans.getCreateTime());
+                    intent.putExtra("isBalance",listBeans.getOrderType());
+                    intent.putExtra("non_payment",1);
+                    mContext.startActivity(intent);
                 }
             }
         });

@@ -56,10 +56,10 @@ public class BillingRecordsAdapter extends RecyclerView.Adapter<BillingRecordsAd
 
         public MyHolder(@NonNull View itemView) {
             super(itemView);
-            mType = (TextView) itemView.findViewById(R.id.bill_type_textView);
-            mPrice = (TextView) itemView.findViewById(R.id.bill_price_textView);
-            mTime = (TextView) itemView.findViewById(R.id.bill_time_textView);
-            mSeralNumber = (TextView) itemView.findViewById(R.id.bill_seral_number_textView);
+            mType = itemView.findViewById(R.id.bill_type_textView);
+            mPrice = itemView.findViewById(R.id.bill_price_textView);
+            mTime = itemView.findViewById(R.id.bill_time_textView);
+            mSeralNumber = itemView.findViewById(R.id.bill_seral_number_textView);
         }
     }
 }

@@ -25,7 +25,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.VH> 
     public CommodityAdapter(Context context){
         this.context=context;
     }
-    public void addITem(List<Commodity.ListBean> list){
+    public void addItem(List<Commodity.ListBean> list){
         if (list!=null){
             listBeans.clear();
             listBeans.addAll(list);
@@ -39,8 +39,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.VH> 
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.shangpinfragment_item, parent, false);
 
-        VH vh = new VH(inflate);
-        return vh;
+        return new VH(inflate);
     }
 
     @Override
@@ -84,17 +83,17 @@ public class CommodityAdapter extends RecyclerView.Adapter<CommodityAdapter.VH> 
 
         public VH(@NonNull View itemView) {
             super(itemView);
-            image_tu = (SimpleDraweeView) itemView.findViewById(R.id.image_tu);
-            titiel = (TextView) itemView.findViewById(R.id.titiel);
-            naerong = (TextView) itemView.findViewById(R.id.naerong);
-            jiage = (TextView) itemView.findViewById(R.id.jiage);
-            shanchu = (TextView) itemView.findViewById(R.id.shanchu);
+            image_tu = itemView.findViewById(R.id.image_tu);
+            titiel = itemView.findViewById(R.id.titiel);
+            naerong = itemView.findViewById(R.id.naerong);
+            jiage = itemView.findViewById(R.id.jiage);
+            shanchu = itemView.findViewById(R.id.shanchu);
         }
     }
     public void setOnClickListener(onClickListener listener){
         this.onClickListener=listener;
     }
     public interface onClickListener{
-        void OnClick(int position);
+        void OnClick(int id);
     }
 }

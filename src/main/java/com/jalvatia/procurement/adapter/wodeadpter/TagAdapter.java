@@ -47,7 +47,7 @@ public class TagAdapter<T> extends BaseAdapter implements OnInitSelectedPosition
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
     View tagItemView = LayoutInflater.from(mContext).inflate(R.layout.tag_item, null);
-    TextView tagTextView = (TextView) tagItemView.findViewById(R.id.tv_tag);
+    TextView tagTextView = tagItemView.findViewById(R.id.tv_tag);
     T tagTxt = (T) mDataList.get(position);
     if (tagTxt instanceof String) {
       tagTextView.setText((String) tagTxt);

@@ -51,7 +51,7 @@ public class UploadGridViewAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         View view = inflater.inflate(R.layout.item_upload_grid, parent,false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.upload_add_photo_imageView);
+        ImageView imageView = view.findViewById(R.id.upload_add_photo_imageView);
         if (position < mList.size()){
             String path = mList.get(position);
             //设置图像

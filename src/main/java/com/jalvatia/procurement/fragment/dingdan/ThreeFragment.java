@@ -19,6 +19,7 @@ import com.jalvatia.procurement.bean.wode.Myorder;
 import com.jalvatia.procurement.core.CustomDialog;
 import com.jalvatia.procurement.core.WDFragment;
 import com.jalvatia.procurement.core.exception.ApiException;
+import com.jalvatia.procurement.core.exception.CustomException;
 import com.jalvatia.procurement.empty.MyStatusView;
 import com.jalvatia.procurement.empty.StatusLayout;
 import com.jalvatia.procurement.face.ICoreInfe;
@@ -51,7 +52,7 @@ public class ThreeFragment extends WDFragment {
     private Data<Myorder> bean;
     private OrderAdapter orderAdapter;
     private int page = 1;
-    private List<Myorder.ListBean> data1;
+    private List<Myorder.ListBean> orderList;
     private int type = 1;
 
     @Override
@@ -168,13 +169,13 @@ public class ThreeFragment extends WDFragment {
                 if (data.getData() != null) {
                     bean = data;
                 }
-                data1 = data.getData() != null ? data.getData().getList() : null;
-                if (data1 != null) {
+                orderList = data.getData() != null ? data.getData().getList() : null;
+                if (orderList != null) {
                     if (type == 1) {
-                        orderAdapter.addAll(data1);
+                        orderAdapter.addAll(orderList);
                         orderAdapter.notifyDataSetChanged();
                     } else if (type == 2) {
-                        orderAdapter.add(data1);
+                        orderAdapter.add(orderList);
                         orderAdapter.notifyDataSetChanged();
                     }
                 }
@@ -193,7 +194,7 @@ public class ThreeFragment extends WDFragment {
 
         @Override
         public void fail(ApiException e) {
-            if (e.getCode() == 1002){
+            if (e.getCode() == CustomException.NETWORK_ERROR){
                 MyStatusView myStatusView = new MyStatusView(getContext());
                 statusLayout.setStatusView(myStatusView);
                 statusLayout.showNetWork();

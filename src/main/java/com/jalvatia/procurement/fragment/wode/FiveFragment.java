@@ -142,8 +142,7 @@ public class FiveFragment extends WDFragment {
                 call_me = data.getData().getCall_me();
                 mBalance = data.getData().getCoin();
                 member_list_tel = data.getData().getMember_list_tel();
-                String telephon = settingphone(member_list_tel);
-                mTelePhonTextView.setText(telephon);
+                mTelePhonTextView.setText(settingphone(member_list_tel));
                 member_list_paypwd = data.getData().getMember_list_paypwd();
                 SPUtils.getInstance().put("hx_userName", personalCenter.getMember_list_tel());
                 SPUtils.getInstance().put("hx_password", personalCenter.getMember_list_hxpwd());
@@ -323,7 +322,6 @@ public class FiveFragment extends WDFragment {
 
     //隐藏电话号码中间四位
     public static String settingphone(String mine_phone) {
-        String mine_phone1 = mine_phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-        return mine_phone1;
+        return mine_phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
     }
 }

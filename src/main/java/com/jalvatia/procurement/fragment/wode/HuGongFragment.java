@@ -16,6 +16,7 @@ import com.jalvatia.procurement.bean.wode.Commodity;
 import com.jalvatia.procurement.core.CustomDialog;
 import com.jalvatia.procurement.core.WDFragment;
 import com.jalvatia.procurement.core.exception.ApiException;
+import com.jalvatia.procurement.core.exception.CustomException;
 import com.jalvatia.procurement.empty.MyStatusView;
 import com.jalvatia.procurement.empty.StatusLayout;
 import com.jalvatia.procurement.face.ICoreInfe;
@@ -115,7 +116,7 @@ public class HuGongFragment extends WDFragment {
                 statusLayout.showContent();
                 List<Commodity.ListBean> list = data.getData().getList();
                 if (type == 1) {
-                    myFavoriteAdapter.addITem(list);
+                    myFavoriteAdapter.addItem(list);
                     myFavoriteAdapter.notifyDataSetChanged();
                 } else if (type == 2) {
                     myFavoriteAdapter.add(list);
@@ -134,7 +135,7 @@ public class HuGongFragment extends WDFragment {
 
         @Override
         public void fail(ApiException e) {
-            if (e.getCode() == 1002) {
+            if (e.getCode() == CustomException.NETWORK_ERROR) {
                 MyStatusView myStatusView = new MyStatusView(getContext());
                 statusLayout.setStatusView(myStatusView);
                 statusLayout.showNetWork();
