@@ -219,16 +219,16 @@ public class ReceiptActivity extends WDActivity {
             //请求权限
             ReceiptActivity.verifyStoragePermissions(ReceiptActivity.this);
             HttpDownloader httpDownloader = new HttpDownloader();
-            final int i = httpDownloader.downloadFiles(beans.getDoc().getUrl(), "com.jalvatia.rqxyl", beans.getDoc().getName());
+            final int result = httpDownloader.downloadFiles(beans.getDoc().getUrl(), "com.jalvatia.rqxyl", beans.getDoc().getName());
             //在主线程提示，下载线程随即结束
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (i == 0) {
+                    if (result == 0) {
                         ToastUtils.showShort("下载成功,文件存放在根目录：com.jalvatia.rqxyl");
-                    } else if (i == 1) {
+                    } else if (result == 1) {
                         ToastUtils.showShort("此文件已存在,文件存放在根目录：com.jalvatia.rqxyl");
-                    } else if (i == -1) {
+                    } else if (result == -1) {
                         ToastUtils.showShort("下载失败");
                     }
                 }
