@@ -37,9 +37,9 @@ import com.jalvatia.procurement.core.utils.StringUtils;
 import com.jalvatia.procurement.face.ICoreInfe;
 import com.jalvatia.procurement.presenter.dingdan.DingDanQueRenGouWuChePresenter;
 import com.jalvatia.procurement.presenter.dingdan.DingDanQueRenZhiJieGouMaiPresenter;
-import com.jalvatia.procurement.presenter.dingdan.TiJIaoTingDanPresenter;
+import com.jalvatia.procurement.presenter.dingdan.TiJiaoDingDanPresenter;
 import com.jalvatia.procurement.presenter.wode.GouWuCheJiaJianPresenter;
-import com.jalvatia.procurement.presenter.wode.GouwuCheTingjIaoPresenter;
+import com.jalvatia.procurement.presenter.wode.GouWuCheTiJiaoPresenter;
 import com.jalvatia.procurement.utils.ChangeStringUtil;
 
 import java.text.DecimalFormat;
@@ -70,13 +70,13 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
     private DingDanQueRenAdapter dingDanQueRenAdapter;
     private DingDanQueRenGouWuChePresenter dingDanQueRenGouWuChePresenter;
     private DingDanQueRenZhiJieGouMaiPresenter dingDanQueRenZhiJieGouMaiPresenter;
-    private TiJIaoTingDanPresenter tiJiaoDingDanPresenter;
+    private TiJiaoDingDanPresenter tiJiaoDingDanPresenter;
     private String goodsPrice;
     private String ids;
     private int id;
     private String gouwuchenum;
     private GouWuCheJiaJianPresenter gouWuCheJiaJianPresenter;
-    private GouwuCheTingjIaoPresenter gouwuCheTingjIaoPresenter;
+    private GouWuCheTiJiaoPresenter gouWuCheTiJiaoPresenter;
     private int nums;//数量
     private int type;
     private int proNum;
@@ -158,13 +158,13 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
 
         initIntent();
         gouWuCheJiaJianPresenter = new GouWuCheJiaJianPresenter(new CartChangeCallback());
-        tiJiaoDingDanPresenter = new TiJIaoTingDanPresenter(new CreateOrderCallback());
+        tiJiaoDingDanPresenter = new TiJiaoDingDanPresenter(new CreateOrderCallback());
         dingDanQueRenZhiJieGouMaiPresenter = new DingDanQueRenZhiJieGouMaiPresenter(new DingDanListCallback());
         dingDanQueRenGouWuChePresenter = new DingDanQueRenGouWuChePresenter(new DingDanListCallback());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         dingDanQueRenAdapter = new DingDanQueRenAdapter(this);
-        gouwuCheTingjIaoPresenter = new GouwuCheTingjIaoPresenter(new CreateOrderCallback());
+        gouWuCheTiJiaoPresenter = new GouWuCheTiJiaoPresenter(new CreateOrderCallback());
         recycleview.setLayoutManager(linearLayoutManager);
         dingDanQueRenAdapter.setTotalPriceListener(this);
         recycleview.setAdapter(dingDanQueRenAdapter);
@@ -269,7 +269,7 @@ public class DingDanQueRenActivity extends WDActivity implements DingDanQueRenAd
 
                     tiJiaoDingDanPresenter.request(id, proNum, 1, 1, "app", SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), area, is_rent, serviceId, startSeconds, endSeconds, mSku);
                 } else if (type == 2) {
-                    gouwuCheTingjIaoPresenter.request(ids, gouwuchenum, 1, 2, "app", SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), area, is_rent, serviceId, mSku);
+                    gouWuCheTiJiaoPresenter.request(ids, gouwuchenum, 1, 2, "app", SPUtils.getInstance().getInt("uid"), SPUtils.getInstance().getString("token"), area, is_rent, serviceId, mSku);
                 }
                 break;
             case R.id.start_time_textView:

@@ -24,7 +24,7 @@ import com.jalvatia.procurement.core.exception.ApiException;
 import com.jalvatia.procurement.core.utils.StringUtils;
 import com.jalvatia.procurement.face.ICoreInfe;
 import com.jalvatia.procurement.presenter.login.BindPhonePresenter;
-import com.jalvatia.procurement.presenter.wode.DengLuDuanXinYanZhengMaPrsenter;
+import com.jalvatia.procurement.presenter.wode.DengLuDuanXinYanZhengMaPresenter;
 import com.jalvatia.procurement.utils.TimeCountDownHelper;
 
 import java.util.concurrent.TimeUnit;
@@ -44,7 +44,7 @@ public class BindPhoneActivity extends WDActivity {
     private TimeCountDownHelper mTimeCountDownHelper;
     private boolean isPhone = false;
     private boolean isCode = false;
-    private DengLuDuanXinYanZhengMaPrsenter dengLuDuanXinYanZhengMaPrsenter;
+    private DengLuDuanXinYanZhengMaPresenter dengLuDuanXinYanZhengMaPresenter;
     private BindPhonePresenter bindPhonePresenter;
     private String mCode;
     private int weChat_uid;
@@ -64,7 +64,7 @@ public class BindPhoneActivity extends WDActivity {
         qq_headpic = getIntent().getStringExtra("qq_headpic");
         login_oauth_from = getIntent().getStringExtra("login_oauth_from");
         bindPhonePresenter = new BindPhonePresenter(new MyBindPhone());
-        dengLuDuanXinYanZhengMaPrsenter = new DengLuDuanXinYanZhengMaPrsenter(new MyCode());
+        dengLuDuanXinYanZhengMaPresenter = new DengLuDuanXinYanZhengMaPresenter(new MyCode());
         initListener();
     }
 
@@ -134,7 +134,7 @@ public class BindPhoneActivity extends WDActivity {
         switch (view.getId()) {
             case R.id.bind_code_textView:
                 if (mPhone.length() == 11) {
-                    dengLuDuanXinYanZhengMaPrsenter.request(mPhone);
+                    dengLuDuanXinYanZhengMaPresenter.request(mPhone);
                 } else {
                     Toast.makeText(BindPhoneActivity.this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                 }

@@ -36,7 +36,7 @@ import com.jalvatia.procurement.core.WDActivity;
 import com.jalvatia.procurement.core.exception.ApiException;
 import com.jalvatia.procurement.face.ICoreInfe;
 import com.jalvatia.procurement.presenter.login.LoginPresenter;
-import com.jalvatia.procurement.presenter.wode.DengLuDuanXinYanZhengMaPrsenter;
+import com.jalvatia.procurement.presenter.wode.DengLuDuanXinYanZhengMaPresenter;
 import com.jalvatia.procurement.presenter.wode.DengLuPresenter;
 import com.jalvatia.procurement.utils.ChangeStringUtil;
 import com.jalvatia.procurement.utils.TimeCountDownHelper;
@@ -73,7 +73,7 @@ public class LoginActivity extends WDActivity {
     CheckBox mUserAgreementCheckBox;
 
     private DengLuPresenter dengLuPresenter;
-    private DengLuDuanXinYanZhengMaPrsenter dengLuDuanXinYanZhengMaPrsenter;
+    private DengLuDuanXinYanZhengMaPresenter dengLuDuanXinYanZhengMaPresenter;
     private TimeCountDownHelper mTimeCountDownHelper;
     @Override
     protected int getLayoutId() {
@@ -88,7 +88,7 @@ public class LoginActivity extends WDActivity {
         EventBus.getDefault().register(this);
         closeSwipeBack();
         initListener();
-        dengLuDuanXinYanZhengMaPrsenter = new DengLuDuanXinYanZhengMaPrsenter(new MySendSMS());
+        dengLuDuanXinYanZhengMaPresenter = new DengLuDuanXinYanZhengMaPresenter(new MySendSMS());
         dengLuPresenter=new DengLuPresenter(new Login());
     }
 
@@ -132,7 +132,7 @@ public class LoginActivity extends WDActivity {
             ToastUtils.showShort("请输入正确的手机号码");
             return false;
         } else {
-            dengLuDuanXinYanZhengMaPrsenter.request(s);
+            dengLuDuanXinYanZhengMaPresenter.request(s);
             return true;
         }
     }

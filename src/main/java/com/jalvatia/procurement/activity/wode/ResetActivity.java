@@ -16,7 +16,7 @@ import com.jalvatia.procurement.core.WDActivity;
 import com.jalvatia.procurement.core.exception.ApiException;
 import com.jalvatia.procurement.core.utils.StringUtils;
 import com.jalvatia.procurement.face.ICoreInfe;
-import com.jalvatia.procurement.presenter.wode.DengLuDuanXinYanZhengMaPrsenter;
+import com.jalvatia.procurement.presenter.wode.DengLuDuanXinYanZhengMaPresenter;
 
 /**
  * 重置支付密码：验证手机号
@@ -32,7 +32,7 @@ public class ResetActivity extends WDActivity {
     @BindView(R.id.confirm_textView)
     TextView mConfirmTextView;
     private String phone;
-    private DengLuDuanXinYanZhengMaPrsenter dengLuDuanXinYanZhengMaPrsenter;
+    private DengLuDuanXinYanZhengMaPresenter dengLuDuanXinYanZhengMaPresenter;
 
     @Override
     protected int getLayoutId() {
@@ -43,7 +43,7 @@ public class ResetActivity extends WDActivity {
     protected void initView(Bundle savedInstanceState) {
         phone = getIntent().getStringExtra("mine_phone_reset");
         mPhoneTextView.setText(phone);
-        dengLuDuanXinYanZhengMaPrsenter = new DengLuDuanXinYanZhengMaPrsenter(new MyCode());
+        dengLuDuanXinYanZhengMaPresenter = new DengLuDuanXinYanZhengMaPresenter(new MyCode());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ResetActivity extends WDActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.send_code_textView:
-                dengLuDuanXinYanZhengMaPrsenter.request(phone);
+                dengLuDuanXinYanZhengMaPresenter.request(phone);
                 break;
             case R.id.confirm_textView:
                 String code = mCodeEditText.getText().toString().trim();

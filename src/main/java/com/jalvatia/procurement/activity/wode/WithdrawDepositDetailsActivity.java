@@ -20,7 +20,7 @@ import com.jalvatia.procurement.core.WDActivity;
 import com.jalvatia.procurement.core.exception.ApiException;
 import com.jalvatia.procurement.core.utils.StringUtils;
 import com.jalvatia.procurement.face.ICoreInfe;
-import com.jalvatia.procurement.presenter.wode.DengLuDuanXinYanZhengMaPrsenter;
+import com.jalvatia.procurement.presenter.wode.DengLuDuanXinYanZhengMaPresenter;
 import com.jalvatia.procurement.presenter.wode.WithdrawalPresenter;
 
 public class WithdrawDepositDetailsActivity extends WDActivity {
@@ -47,7 +47,7 @@ public class WithdrawDepositDetailsActivity extends WDActivity {
 
     private WithdrawalPresenter withdrawalPresenter;
 
-    private DengLuDuanXinYanZhengMaPrsenter dengLuDuanXinYanZhengMaPrsenter;
+    private DengLuDuanXinYanZhengMaPresenter dengLuDuanXinYanZhengMaPresenter;
 
     @Override
     protected int getLayoutId() {
@@ -57,7 +57,7 @@ public class WithdrawDepositDetailsActivity extends WDActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         withdrawalPresenter = new WithdrawalPresenter(new MySubmit());
-        dengLuDuanXinYanZhengMaPrsenter = new DengLuDuanXinYanZhengMaPrsenter(new MyCode());
+        dengLuDuanXinYanZhengMaPresenter = new DengLuDuanXinYanZhengMaPresenter(new MyCode());
         Intent intent = getIntent();
         int accountKind = intent.getIntExtra("name", 0);
         BankBean bank = (BankBean) intent.getSerializableExtra("bank_no");
@@ -155,7 +155,7 @@ public class WithdrawDepositDetailsActivity extends WDActivity {
                 }
                 break;
             case R.id.huoquyanzhengma_textview:
-                dengLuDuanXinYanZhengMaPrsenter.request(mAlipayPhoneTextView.getText().toString().trim());
+                dengLuDuanXinYanZhengMaPresenter.request(mAlipayPhoneTextView.getText().toString().trim());
                 break;
         }
     }

@@ -10,9 +10,9 @@ import io.reactivex.Observable;
 /*
     商品直接购买下单
  */
-public class TiJIaoTingDanPresenter extends BasePresenter {
+public class TiJiaoDingDanPresenter extends BasePresenter {
 
-    public TiJIaoTingDanPresenter(ICoreInfe iCoreInfe) {
+    public TiJiaoDingDanPresenter(ICoreInfe iCoreInfe) {
         super(iCoreInfe);
     }
 

@@ -10,9 +10,9 @@ import io.reactivex.Observable;
 /*
     登录短信验证码
  */
-public class DengLuDuanXinYanZhengMaPrsenter extends BasePresenter {
+public class DengLuDuanXinYanZhengMaPresenter extends BasePresenter {
 
-    public DengLuDuanXinYanZhengMaPrsenter(ICoreInfe iCoreInfe) {
+    public DengLuDuanXinYanZhengMaPresenter(ICoreInfe iCoreInfe) {
         super(iCoreInfe);
     }
 

@@ -10,8 +10,8 @@ import io.reactivex.Observable;
 /*
     购物车提交
  */
-public class GouwuCheTingjIaoPresenter extends BasePresenter {
-    public GouwuCheTingjIaoPresenter(ICoreInfe iCoreInfe) {
+public class GouWuCheTiJiaoPresenter extends BasePresenter {
+    public GouWuCheTiJiaoPresenter(ICoreInfe iCoreInfe) {
         super(iCoreInfe);
     }
 
