@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate push SDK's push type: the push-platform base a_2 only names it as a return type.
+// Stand-in for the Hyphenate push SDK's push type: the push-platform base a only names it as a return type.
 package com.hyphenate.push;
 
 public class EMPushType {

@@ -6,7 +6,7 @@ import com.hyphenate.push.EMPushConfig;
 import com.hyphenate.push.EMPushType;
 
 // Example platform: a(Context, EMPushConfig) stores what a(EMPushConfig) returns, then hands over to b(Context, EMPushConfig)
-public class ExamplePushPlatform extends a_2 {
+public class ExamplePushPlatform extends a {
 
     @Override
     public String a(EMPushConfig config) {

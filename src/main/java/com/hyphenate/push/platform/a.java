@@ -5,8 +5,8 @@ import android.content.Context;
 import com.hyphenate.push.EMPushConfig;
 import com.hyphenate.push.EMPushType;
 
-public abstract class a_2 {
-    private static final String a_5 = "IPush";
+public abstract class a {
+    private static final String a = "IPush";
 
     private String b;
 
