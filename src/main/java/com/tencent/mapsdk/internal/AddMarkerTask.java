@@ -4,11 +4,11 @@ import com.tencent.map.tools.CallbackRunnable;
 
 public final class AddMarkerTask implements CallbackRunnable {
 
-    private final MarkerOptions2 marker;
+    private final MarkerOptions marker;
 
     private final NativeMapLayer layer;
 
-    public AddMarkerTask(NativeMapLayer layer, final MarkerOptions2 marker) {
+    public AddMarkerTask(NativeMapLayer layer, final MarkerOptions marker) {
         this.layer = layer;
         this.marker = marker;
     }

@@ -2,7 +2,6 @@ package com.tencent.mapsdk.internal;
 
 import com.tencent.map.lib.models.GeoPoint;
 import com.tencent.map.tools.CallbackRunnable;
-import com.tencent.mapsdk.engine.jni.JNI;
 
 final class LineCreateOrUpdateTask implements CallbackRunnable {
     private final LineItem line;
@@ -27,8 +26,7 @@ final class LineCreateOrUpdateTask implements CallbackRunnable {
 
     @Override
     public final Object run() {
-        final JNI jni = layer.jni;
-        return jni.nativeCreateOrUpdateLine(
+        return layer.jni.nativeCreateOrUpdateLine(
                 layer.nativeHandle,
                 line.lineIndex,
                 line.pointIndices,
@@ -38,10 +36,10 @@ final class LineCreateOrUpdateTask implements CallbackRunnable {
                         ? (
                             line.options.textureTypes[0] == 33 ? "color_point_texture.png"
                             : (line.options.textureTypes[0] == 20 ? "color_texture_line_v2.png"
-                            : (StringUtils2.isEmpty(line.options.textureName) ? "color_texture_flat_style.png"
+                            : (StringUtils.isEmpty(line.options.textureName) ? "color_texture_flat_style.png"
                                                 : line.options.textureName))
                         )
-                        : ((StringUtils2.isEmpty(line.options.textureName) ? "color_texture_flat_style.png"
+                        : ((StringUtils.isEmpty(line.options.textureName) ? "color_texture_flat_style.png"
                                                 : line.options.textureName)),
                 line.options.width,
                 drawOrder,

@@ -23,7 +23,7 @@ public final class LineRenderTask implements GlRenderQueue.GlRenderTask {
             return;
         }
 
-        NativeMapLayer.access$7200(layer, line);
+        NativeMapLayer.createOrUpdateLine(layer, line);
 
         // 设置箭头样式
         if (0 != layer.nativeHandle) {
@@ -55,7 +55,7 @@ public final class LineRenderTask implements GlRenderQueue.GlRenderTask {
         }
 
         // 设置方向箭头纹理
-        if (!StringUtils2.isEmpty(line.options.directionArrowTexture)) {
+        if (!StringUtils.isEmpty(line.options.directionArrowTexture)) {
             if (0 != layer.nativeHandle) {
                 layer.queueRenderTask(new DirectionArrowTextureTask(layer, line));
             }

@@ -35,7 +35,7 @@ public class MapLayerExample {
                 + ", drawArrow=" + drawn.drawArrow + ", drawCap=" + drawn.drawCap
                 + ", direction arrow=" + drawn.directionArrowTexture);
 
-        MarkerOptions2 marker = new MarkerOptions2("marker_blue.png");
+        MarkerOptions marker = new MarkerOptions("marker_blue.png");
         marker.index = (Integer) new AddMarkerTask(layer, marker).run();
         System.out.println("marker " + marker.index + " added: rotate=" + jni.markers.get(marker.index).rotate);
 

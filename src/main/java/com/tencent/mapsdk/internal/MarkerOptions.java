@@ -1,6 +1,6 @@
 package com.tencent.mapsdk.internal;
 
-public class MarkerOptions2 {
+public class MarkerOptions {
     int index;
 
     int type;
@@ -35,7 +35,7 @@ public class MarkerOptions2 {
 
     boolean collisionEnabled;
 
-    public MarkerOptions2(String textureName) {
+    public MarkerOptions(String textureName) {
         this.textureName = textureName;
     }
 

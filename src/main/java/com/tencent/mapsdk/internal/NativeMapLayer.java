@@ -21,7 +21,7 @@ public class NativeMapLayer {
     }
 
     // 创建或更新线，记下引擎返回的线id
-    static void access$7200(NativeMapLayer layer, LineItem line) {
+    static void createOrUpdateLine(NativeMapLayer layer, LineItem line) {
         if (0 == layer.nativeHandle) {
             return;
         }

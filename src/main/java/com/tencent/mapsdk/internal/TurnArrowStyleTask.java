@@ -18,9 +18,8 @@ final class TurnArrowStyleTask implements GlRenderQueue.GlRenderTask {
             return;
         }
 
-        int[] style = {line.options.turnArrowStart, line.options.turnArrowEnd};
         layer.jni.nativeSetTurnArrowStyle(layer.nativeHandle, line.lineIndex,
-                style[0], style[1]);
+                line.options.turnArrowStart, line.options.turnArrowEnd);
     }
 
 }

@@ -3,11 +3,11 @@ package com.tencent.mapsdk.internal;
 import javax.microedition.khronos.opengles.GL10;
 
 public final class UpdateMarkerInfoTask implements GlRenderQueue.GlRenderTask {
-    private final MarkerOptions2 marker;
+    private final MarkerOptions marker;
 
     private final NativeMapLayer layer;
 
-    public UpdateMarkerInfoTask(NativeMapLayer layer, final MarkerOptions2 marker) {
+    public UpdateMarkerInfoTask(NativeMapLayer layer, final MarkerOptions marker) {
         this.layer = layer;
         this.marker = marker;
     }

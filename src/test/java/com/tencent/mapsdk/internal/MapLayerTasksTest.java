@@ -73,7 +73,7 @@ public class MapLayerTasksTest {
     public void withoutNativeHandleNothingReachesTheEngine() {
         JNI jni = new JNI();
         NativeMapLayer layer = new NativeMapLayer(jni, 0L);
-        MarkerOptions2 marker = new MarkerOptions2("marker_blue.png");
+        MarkerOptions marker = new MarkerOptions("marker_blue.png");
 
         layer.queueRenderTask(new LineRenderTask(layer, line()));
         layer.queueRenderTask(new UpdateMarkerInfoTask(layer, marker));
