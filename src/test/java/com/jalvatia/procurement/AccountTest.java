@@ -59,6 +59,12 @@ public class AccountTest extends ServerTest {
         SPUtils.getInstance().put("isAgreement", 2);
     }
 
+    /** The code buttons' countdowns run on a clock that only their own test advances: none ticks into another test. */
+    @Before
+    public void stoppedClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new TestScheduler());
+    }
+
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
